@@ -1,0 +1,262 @@
+package app.ads.manager;
+
+import a0.d0_2;
+
+import a5.g_2;
+import a5.h_2;
+import a5.i_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import app.ads.model.AdsCodes;
+
+import ca.p_2;
+
+import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
+import com.google.android.gms.internal.ads.zzbfc;
+import com.google.android.gms.internal.ads.zzbsk;
+import com.google.android.gms.internal.ads.zzcam;
+import com.google.android.gms.internal.ads.zzcat;
+
+import ads.client.f3_2;
+import ads.client.g0_2;
+import ads.client.m2_2;
+
+import java.util.LinkedList;
+
+/**
+ * Process-wide ad state. initialize must run before configureBanner or showInterstitial, because
+ * both read adUnit and the enabled flags it sets.
+ */
+public abstract class AdManager {
+
+    public static AdsCodes adUnit;
+    public static a5.f_2 nativeAdLoader;
+    public static l5.a_2 interstitialAd;
+    public static g_2 adRequest;
+    public static boolean ready;
+    public static int count;
+    public static boolean bannerEnabled;
+    public static boolean interstitialEnabled;
+    public static boolean nativeEnabled;
+    public static boolean canShowInt;
+    public static final LinkedList requestHelpersList = new LinkedList<>();
+
+    public static void initialize(AdsCodes adsCodes, Context context) {
+
+        AdsInitListener initListener = new AdsInitListener();
+        m2_2.e().f(context, initListener);
+
+        // adUnit is assigned only after SDK initialization has been started.
+        adUnit = adsCodes;
+
+        d0_2.v("Publisher: ", adUnit.getPub(), "Ads");
+        d0_2.v("Banner Ad Unit Id: ", adUnit.getBannerId2(), "Ads");
+        d0_2.v("Interstitial Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
+        d0_2.v("Native Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+
+        // A null id leaves the ad type disabled. A successful check against "error" disables it as
+        // well.
+        if (adUnit.getBannerId() != null && !p_2.b(adUnit.getBannerId(), "error")) {
+            bannerEnabled = true;
+        } else {
+            bannerEnabled = false;
+        }
+
+        if (adUnit.getInterstitialId() != null && !p_2.b(adUnit.getInterstitialId(), "error")) {
+            interstitialEnabled = true;
+        } else {
+            interstitialEnabled = false;
+        }
+
+        // canShowInt copies interstitialEnabled once here and does not follow later changes.
+        canShowInt = interstitialEnabled;
+
+        if (adUnit.getNativeId() != null && !p_2.b(adUnit.getNativeId(), "error")) {
+            nativeEnabled = true;
+        } else {
+            // Without a native id, nativeAdLoader stays null and no native ad is requested.
+            return;
+        }
+
+        String nativeUnitId = adUnit.getNativeId();
+        a5.e_2 loaderBuilder = new a5.e_2(context, nativeUnitId);
+        g0_2 builderDelegate = loaderBuilder.b;
+        NativeAdLoadListener nativeLoadListener = new NativeAdLoadListener(0);
+
+        // Each builder step catches its own RemoteException, so one failure still lets the other
+        // steps run and the loader still gets built.
+        try {
+            builderDelegate.zzk(new zzbsk(nativeLoadListener));
+        } catch (RemoteException e3) {
+            zzcat.zzk("Failed to add google native ad listener", e3);
+        }
+        NativeBannerAdListener nativeAdListener = new NativeBannerAdListener(0);
+        try {
+            builderDelegate.zzl(new f3_2(nativeAdListener));
+        } catch (RemoteException e) {
+            zzcat.zzk("Failed to set AdListener.", e);
+        }
+        zzbfc nativeAdOptions = new zzbfc(4, false, -1, false, 1, null, false, 0, 0, false);
+
+        try {
+            builderDelegate.zzo(nativeAdOptions);
+        } catch (RemoteException e4) {
+            zzcat.zzk("Failed to specify native ad options", e4);
+        }
+        nativeAdLoader = loaderBuilder.a();
+
+        // The request is built lazily and shared with loadInterstitial, whichever of the two runs
+        // first.
+        if (adRequest == null) {
+            o2.f_2 requestBuilder = new o2.f_2(22);
+            adRequest = new g_2(requestBuilder);
+        }
+
+        g_2 adRequest = AdManager.adRequest;
+        if (adRequest != null) {
+            a5.f_2 loader = nativeAdLoader;
+            p_2.j(loader);
+            loader.a(adRequest);
+        }
+    }
+
+    /**
+     * Does nothing unless banners are enabled. The context must be an Activity, or the casts below
+     * throw ClassCastException.
+     */
+    public static final void configureBanner(Context context, i_2 adView) {
+
+        p_2.m(context, "context");
+        if (bannerEnabled) {
+            AdsCodes adsCodes = adUnit;
+            p_2.j(adsCodes);
+            adView.setAdUnitId(adsCodes.getBannerId());
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            int sdkInt = Build.VERSION.SDK_INT;
+            int width;
+            // If getDisplay returns null, the metrics stay zeroed. 0 / 0f is NaN, and casting NaN
+            // to int gives an ad width of 0.
+            if (sdkInt >= 30) {
+                Display display = ((Activity) context).getDisplay();
+                if (display != null) {
+                    display.getRealMetrics(displayMetrics);
+                }
+                width = displayMetrics.widthPixels;
+            } else {
+                WindowManager windowManager = ((Activity) context).getWindowManager();
+                Display defaultDisplay = windowManager.getDefaultDisplay();
+                displayMetrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(displayMetrics);
+                width = displayMetrics.widthPixels;
+            }
+            float density = displayMetrics.density;
+            // banner width in dp, taken from the full screen width
+            int adWidth = (int) (width / density);
+            h_2 defaultSize = h_2.i;
+            h_2 banner = zzcam.zzc(context, adWidth, 50, 0);
+            banner.d = true;
+            adView.setAdSize(banner);
+            o2.f_2 requestBuilder = new o2.f_2(22);
+            adView.a(new g_2(requestBuilder));
+            // 1 selects the banner branch of the listener.
+            adView.setAdListener(new NativeBannerAdListener(1));
+        }
+    }
+
+    public static final void showInterstitial(Activity activity, Context context) {
+
+        p_2.m(activity, "activity");
+        p_2.m(context, "context");
+
+        l5.a_2 ad = interstitialAd;
+        // an interstitial is shown only when one is loaded and the call counter has reached 3
+        if (ad != null && count == 3) {
+            // The callback is set before show so that the show and dismiss events are logged.
+            ad.setFullScreenContentCallback(new FullScreenAdListener());
+
+            l5.a_2 adToShow = interstitialAd;
+            if (adToShow != null) {
+                adToShow.show(activity);
+            }
+
+            // The next ad is requested right after showing, and the cycle restarts from 0.
+            loadInterstitial(context, false);
+            count = 0;
+
+        } else if (interstitialEnabled) {
+            // A load is requested only while no ad is held. count advances either way.
+            if (interstitialAd == null) {
+                loadInterstitial(context, false);
+            }
+            count++;
+        }
+    }
+
+    /**
+     * fromSplash is handed to the load listener. When interstitials are disabled it instead drives
+     * the splash exit directly.
+     */
+    public static void loadInterstitial(Context context, boolean fromSplash) {
+
+        p_2.m(context, "context");
+        String interstitialId = null;
+
+        AdsCodes adsCodes = adUnit;
+        if (adsCodes != null) {
+            interstitialId = adsCodes.getInterstitialId();
+        }
+
+        if (adRequest == null) {
+            o2.f_2 requestBuilder = new o2.f_2(22);
+            adRequest = new g_2(requestBuilder);
+        }
+
+        g_2 adRequest = AdManager.adRequest;
+
+        if (interstitialEnabled) {
+            p_2.j(interstitialId);
+            p_2.j(adRequest);
+            l5.a_2.load(context, interstitialId, adRequest, new InterstitialLoadListener(fromSplash));
+            return;
+
+        } else if (fromSplash) {
+            // no interstitial to load: continue from the splash screen to the main screen
+            com.bumptech.glide.c_2.k = true;
+            // k is set regardless of j_3. The transition to the main screen happens here only when
+            // j_3 is already true.
+            if (com.bumptech.glide.c_2.j_3) {
+                Activity activity = com.bumptech.glide.c_2.l;
+                // A missing splash activity ends in an exception and is never silently skipped.
+                if (activity == null) {
+                    p_2.c0("splashActivity");
+                    throw null;
+                }
+                Activity activity2 = com.bumptech.glide.c_2.l;
+                if (activity2 == null) {
+                    p_2.c0("splashActivity");
+                    throw null;
+                }
+                activity.startActivity(new Intent(activity2, MainActivity.class));
+                Activity activity3 = com.bumptech.glide.c_2.l;
+                if (activity3 != null) {
+                    // Finishing the splash after starting MainActivity removes it from the back
+                    // stack.
+                    activity3.finish();
+                } else {
+                    p_2.c0("splashActivity");
+                    throw null;
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package app.ads.manager;
+
+import a0.d0_2;
+
+import a5.l_2;
+
+import app.ads.model.AdsCodes;
+
+import ca.p_2;
+
+/**
+ * Logs interstitial full-screen callbacks: a on dismissal, b on showing. The unit id is read from
+ * AdManager.adUnit at callback time.
+ */
+public final class FullScreenAdListener extends l_2 {
+
+    @Override
+    public final void a() {
+        AdsCodes adUnit = AdManager.adUnit;
+        adUnit = AdManager.adUnit;
+        p_2.j(adUnit);
+        d0_2.v("Interstitial Dismissed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
+    }
+
+    @Override
+    public final void b() {
+        AdsCodes adUnit = AdManager.adUnit;
+        adUnit = AdManager.adUnit;
+        p_2.j(adUnit);
+        d0_2.v("Interstitial Showed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
+    }
+}

@@ -1,0 +1,116 @@
+package app.ads.manager;
+
+import a0.d0_2;
+
+import a5.c_2;
+import a5.m_2;
+
+import app.ads.model.AdsCodes;
+
+import ca.p_2;
+
+/**
+ * Logs lifecycle events for the native loader (adType 0) or a banner view (any other value). The
+ * unit id is read from AdManager.adUnit when each event fires, not when the listener is built.
+ */
+public final class NativeBannerAdListener extends c_2 {
+    // 0 = native ad, anything else = banner ad
+    public final int adType;
+
+    public NativeBannerAdListener(int i) {
+        this.adType = i;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(m_2 error) {
+        // Load failures never call super, for either ad type.
+        switch (adType) {
+            case 0:
+                d0_2.v("Native Failed To Load - Ad Unit Id: ", AdManager.adUnit.getNativeId2(), "Ads");
+                break;
+            default:
+                d0_2.v("Banner Failed To Load - Ad Unit Id: ", AdManager.adUnit.getBannerId2(), "Ads");
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        switch (adType) {
+            case 0:
+                // Only the native branch forwards opened, clicked, loaded and closed events to the
+                // superclass. The banner branch only logs them.
+                super.onAdOpened();
+                AdsCodes adUnit = AdManager.adUnit;
+                p_2.j(adUnit);
+                d0_2.v("Native Opened - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                break;
+            default:
+                AdsCodes adUnit2 = AdManager.adUnit;
+                p_2.j(adUnit2);
+                d0_2.v("Banner Opened - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        switch (adType) {
+            case 0:
+                super.onAdClicked();
+                AdsCodes adUnit = AdManager.adUnit;
+                p_2.j(adUnit);
+                d0_2.v("Native Clicked - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                break;
+            default:
+                AdsCodes adUnit2 = AdManager.adUnit;
+                p_2.j(adUnit2);
+                d0_2.v("Banner Clicked - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (adType) {
+            case 0:
+                super.onAdLoaded();
+                AdsCodes adUnit = AdManager.adUnit;
+                p_2.j(adUnit);
+                d0_2.v("Native Loaded - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                break;
+            default:
+                AdsCodes adUnit2 = AdManager.adUnit;
+                p_2.j(adUnit2);
+                d0_2.v("Banner Loaded - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        switch (adType) {
+            case 0:
+                super.onAdClosed();
+                AdsCodes adUnit = AdManager.adUnit;
+                p_2.j(adUnit);
+                d0_2.v("Native Closed - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                break;
+            default:
+                AdsCodes adUnit2 = AdManager.adUnit;
+                p_2.j(adUnit2);
+                d0_2.v("Banner Closed - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        switch (adType) {
+            case 0:
+                // Impressions reach super for both types, but only native impressions are logged.
+                super.onAdImpression();
+                AdsCodes adUnit = AdManager.adUnit;
+                p_2.j(adUnit);
+                d0_2.v("Native Impression - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                break;
+            default:
+                super.onAdImpression();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.e1_2;
+
+import com.raltero.bendicionesdebuenosdias.R;
+import com.github.siyamed.shapeimageview.CircularImageView;
+
+/**
+ * Looks up the three child views once per inflated row. The casts assume these ids name two
+ * TextViews and a CircularImageView; otherwise construction throws.
+ */
+public final class CategoryViewHolder extends e1_2 {
+    public final CircularImageView backgroundImage;
+    public final TextView categoryName;
+    public final TextView itemCount;
+
+    public CategoryViewHolder(View view) {
+        super(view);
+        View categoryNameView = view.findViewById(R.id.tv_category_name);
+        this.categoryName = (TextView) categoryNameView;
+        View itemCountView = view.findViewById(R.id.tv_item_count);
+        this.itemCount = (TextView) itemCountView;
+        View backgroundImageView = view.findViewById(R.id.background_image);
+        this.backgroundImage = (CircularImageView) backgroundImageView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.adapter;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.n0_2;
+
+import app.ads.model.ImageModel;
+
+import com.raltero.bendicionesdebuenosdias.R;
+import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
+
+import image.target.CategoryHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import text.TextConcat;
+
+public final class ImageAdapter extends f0_2 {
+    public final Activity activity;
+    public final int categoryId;
+    public final ArrayList images;
+
+    public ImageAdapter(Activity activity, int categoryId) {
+        this.activity = activity;
+        this.categoryId = categoryId;
+        // The image list is fetched once here for this category and is never reloaded by the
+        // adapter.
+        this.images = CategoryHolder.instance.getImages(categoryId);
+    }
+
+    @Override
+    public final int a() {
+        ArrayList images = this.images;
+        return images.size();
+    }
+
+    @Override
+    public final long b(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public final int c(int position) {
+        return position;
+    }
+
+    @Override
+    public final void f(e1_2 holder, int position) {
+        ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+        List list = this.images;
+        ImageModel imageModel = (ImageModel) list.get(position);
+        imageViewHolder.imageName.setText(imageModel.getCategory().getCategory_name());
+        String image_name = imageModel.getImage_name();
+        com.bumptech.glide.c_2.A(image_name, imageViewHolder.imageSlider, this.activity);
+        // Type 1 opens the full slider at this position within categoryId.
+        imageViewHolder.imageSlider.setOnClickListener(new ItemClickListener(this, position, 1));
+        // Liked state is kept per image in the default preferences under the image name plus
+        // "_boolean". For example, "a.jpg" maps to "a.jpg_boolean". It reads false when the key is
+        // absent.
+        String likedKey = TextConcat.concat(imageModel.getImage_name(), "_boolean");
+        Boolean liked = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(likedKey, false));
+        imageViewHolder.likeButton.setLiked(liked);
+        imageViewHolder.likeButton.setOnLikeListener(new n0_2(imageModel, 0));
+    }
+
+    @Override
+    public final e1_2 g(RecyclerView recyclerView, int viewType) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image_layout, recyclerView, false);
+        return new ImageViewHolder(inflate);
+    }
+}

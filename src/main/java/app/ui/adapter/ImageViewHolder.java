@@ -1,0 +1,30 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.e1_2;
+
+import com.raltero.bendicionesdebuenosdias.R;
+import com.like.LikeButton;
+
+/**
+ * Holds the name label, image and like button of one image row. The casts throw if these ids refer
+ * to other view kinds.
+ */
+public final class ImageViewHolder extends e1_2 {
+    public final TextView imageName;
+    public final ImageView imageSlider;
+    public final LikeButton likeButton;
+
+    public ImageViewHolder(View view) {
+        super(view);
+        View imageNameView = view.findViewById(R.id.image_name);
+        this.imageName = (TextView) imageNameView;
+        View imageSliderView = view.findViewById(R.id.image_slider);
+        this.imageSlider = (ImageView) imageSliderView;
+        View likeButtonView = view.findViewById(R.id.like_button);
+        this.likeButton = (LikeButton) likeButtonView;
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.android.gms.internal.appset;
+
+import com.google.android.gms.common.api.internal.q_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import appset.AppSetRequest;
+
+public final class zzm implements q_2 {
+    public final zzp zza;
+
+    public zzm(zzp owner) {
+        this.zza = owner;
+    }
+
+    @Override // com.google.android.gms.common.api.internal.q_2
+    public final void accept(Object obj, Object obj2) {
+        try {
+            zzp owner = this.zza;
+            zzd client = (zzd) obj;
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+            ((zzg) client.getService()).zzc(new AppSetRequest(null, null), new zzo(owner, taskCompletionSource));
+        } catch (Throwable thrown) {
+            // Any failure, including RemoteException, propagates unchanged without being declared
+            // or wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

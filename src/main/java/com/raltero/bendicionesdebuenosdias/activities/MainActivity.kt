@@ -1,0 +1,304 @@
+package com.raltero.bendicionesdebuenosdias.activities
+
+import a5.g_2
+import a5.i_2
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.viewpager.widget.ViewPager
+import b0.l_2
+import com.bumptech.glide.c_2
+import com.raltero.bendicionesdebuenosdias.R
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import d7.d_2
+import f.s
+import f4.ExitClickListener
+import f4.PageChangeListener
+import g4.ViewPagerAdapter
+import h4.AdsManager
+import app.ui.slider.CategoryFragment
+import app.ui.slider.FavoriteFragment
+import app.ui.slider.HomeFragment
+import p5.f_2
+
+class MainActivity : s() ,  d_2 {
+
+    companion object {
+        const val startPosition = 0
+    }
+
+
+    private lateinit var viewPager: ViewPager
+    private var nativeAd: f_2? = null
+
+
+    /**
+     * Back never finishes the activity here; it only shows the exit confirmation layout, and
+     * leaving goes through the btnExit listener.
+     */
+    public override fun onBackPressed() {
+
+        findViewById<RelativeLayout>(R.id.confirmExitLayout).visibility = View.VISIBLE
+
+        // setOnClickListener replaces any earlier listener, so repeated back presses do not stack
+        // handlers.
+        findViewById<Button>(R.id.btnExit).setOnClickListener(ExitClickListener(this, 0))
+        findViewById<Button>(R.id.btnCancelExit).setOnClickListener(
+            ExitClickListener(
+                findViewById(R.id.confirmExitLayout), 1
+            )
+        )
+
+        // When no native ad is ready, only the confirmation is shown and the ad frame keeps its
+        // current state.
+        if (AdsManager.isNativeAdReady) {
+            // poll() removes the ad from the shared queue, so each ad is shown once; an empty
+            // queue gives null and leads to the INVISIBLE branch below.
+            nativeAd = AdsManager.nativeAdQueue.poll() as f_2?
+
+            if (AdsManager.nativeAdLoader == null) AdsManager.nativeAdLoader = g_2(o2.f_2(22))
+
+            AdsManager.nativeAdLoader?.let {
+                AdsManager.adRegistry!!.a(it)
+            }
+
+            val inflater = layoutInflater
+            // The view is inflated without a parent, so root layout params in exit_native_ad are
+            // ignored; the frame supplies them when the view is added.
+            @SuppressLint("InflateParams")
+            val inflatedView: NativeAdView = inflater.inflate(R.layout.exit_native_ad, null) as NativeAdView
+            val nativeAdLayout = findViewById<FrameLayout>(R.id.frame_exit_native_ad)
+
+            // Populate the native ad view
+            var adLoaded = false
+            // Every asset view is bound to the NativeAdView before its content is set, so the SDK
+            // can track clicks on each of them.
+            if (nativeAd != null) {
+                adLoaded = true
+                val nat = nativeAd as f_2
+                // Set the media view
+                inflatedView.mediaView = inflatedView.findViewById<View>(R.id.ad_media) as MediaView
+
+                // Set other ad assets
+                inflatedView.headlineView = inflatedView.findViewById(R.id.ad_headline)
+                inflatedView.bodyView = inflatedView.findViewById(R.id.ad_body)
+                inflatedView.callToActionView = inflatedView.findViewById(R.id.ad_call_to_action)
+                inflatedView.iconView = inflatedView.findViewById(R.id.ad_app_icon)
+                inflatedView.priceView = inflatedView.findViewById(R.id.ad_price)
+                inflatedView.starRatingView = inflatedView.findViewById(R.id.ad_stars)
+                inflatedView.storeView = inflatedView.findViewById(R.id.ad_store)
+                inflatedView.advertiserView = inflatedView.findViewById(R.id.ad_advertiser)
+                (inflatedView.headlineView!! as TextView).text = nat.headline
+
+                // The headline is guaranteed to be in every NativeAd.
+                if (nat.body == null) {
+                    inflatedView.bodyView?.visibility = View.INVISIBLE
+                } else {
+                    inflatedView.bodyView?.visibility = View.VISIBLE
+                    (inflatedView.bodyView!! as TextView).text = nat.body
+                }
+
+                // These assets aren't guaranteed to be in every NativeAd, so it's important to
+                // check before trying to display them.
+                if (nat.callToAction == null) {
+                    inflatedView.callToActionView?.visibility = View.INVISIBLE
+                } else {
+                    inflatedView.callToActionView?.visibility = View.VISIBLE
+                    (inflatedView.callToActionView!! as Button).text = nat.callToAction
+                }
+
+                // The icon uses GONE so a missing icon frees its space; the other optional assets
+                // use INVISIBLE and keep their layout positions.
+                if (nat.icon == null) {
+                    inflatedView.iconView?.visibility = View.GONE
+                } else {
+                    (inflatedView.iconView!! as ImageView).setImageDrawable(
+                        nat.icon?.drawable
+                    )
+                    inflatedView.iconView?.visibility = View.VISIBLE
+                }
+
+                if (nat.price == null) {
+                    inflatedView.priceView?.visibility = View.INVISIBLE
+                } else {
+                    inflatedView.priceView?.visibility = View.VISIBLE
+                    (inflatedView.priceView!! as TextView).text = nat.price
+                }
+
+                if (nat.store == null) {
+                    inflatedView.storeView?.visibility = View.INVISIBLE
+                } else {
+                    inflatedView.storeView?.visibility = View.VISIBLE
+                    (inflatedView.storeView!! as TextView).text = nat.store
+                }
+
+                if (nat.starRating == null) {
+                    inflatedView.starRatingView?.visibility = View.INVISIBLE
+                } else {
+                    (inflatedView.starRatingView!! as RatingBar).rating = nat.starRating!!.toFloat()
+                    inflatedView.starRatingView?.visibility = View.VISIBLE
+                }
+
+                if (nat.advertiser == null) {
+                    inflatedView.advertiserView?.visibility = View.INVISIBLE
+                } else {
+                    (inflatedView.advertiserView!! as TextView).text = nat.advertiser
+                    inflatedView.advertiserView?.visibility = View.VISIBLE
+                }
+
+                // This method tells the Google Mobile Ads SDK that you have finished populating your
+                // native ad view with this native ad.
+                inflatedView.setNativeAd(nat)
+            }
+            // removeAllViews first, so a second back press replaces the earlier ad view instead of
+            // adding another.
+            if (adLoaded ) {
+                nativeAdLayout.run {
+                    // Show the ad.
+                    removeAllViews()
+                    addView(inflatedView)
+                    visibility = View.VISIBLE
+                }
+            } else {
+                // INVISIBLE rather than GONE keeps the frame's space, so the confirmation layout
+                // does not shift when no ad is available.
+                nativeAdLayout.visibility = View.INVISIBLE
+            }
+        }
+    }
+
+    @SuppressLint("WrongViewCast")
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val adsCodes = AdsManager.adsCodes
+
+        val ctx : Context = applicationContext
+        // The flag is set before init, so init runs at most once while AdsManager keeps its state,
+        // even when the activity is recreated.
+        if (!AdsManager.isInitialized){
+            AdsManager.isInitialized = true
+            // startCount is only set on first run; on later runs it keeps the value AdsManager
+            // already holds.
+            if (AdsManager.isFirstRun) AdsManager.startCount = 3
+            AdsManager.init(this , ctx)
+        }
+
+        val bannerAdContainer = findViewById<RelativeLayout>(R.id.adView)
+        val ad = i_2(this)
+        // The banner is placed in its container before attachBanner is called.
+        bannerAdContainer.addView(ad)
+
+        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val tabLayout =
+            findViewById<TabLayout>(R.id.tabLayout)
+        val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val navigationView = findViewById<NavigationView>(R.id.nav_view)
+
+        viewPager = findViewById(R.id.viewPager)
+
+        AdsManager.attachBanner(this, ad)
+
+        toolbar.title = getString(R.string.tabbar_home)
+        t(toolbar)
+        val toggle = f.g_2(
+            this,
+            drawerLayout,
+            toolbar
+        ).apply {
+            drawerLayout.a(this)
+            f()
+        }
+        navigationView.setNavigationItemSelectedListener(this)
+
+        // Create an adapter that knows which fragment should be shown on each page
+        val adapter =
+            ViewPagerAdapter(
+                o()
+            )
+        // Fragments and titles are added in pairs, so title i always labels fragment i; the tab
+        // indices 0 to 2 below depend on this order.
+        val fragments = adapter.fragments
+        val titles = adapter.titles
+        fragments.add(HomeFragment())
+        titles.add(getString(R.string.tabbar_home))
+        fragments.add(CategoryFragment())
+        titles.add(getString(R.string.tabbar_category))
+        fragments.add(FavoriteFragment())
+        titles.add(getString(R.string.tabbar_fav))
+        // Set the adapter onto the view pager
+        viewPager.adapter = adapter
+
+        // Give the TabLayout the ViewPager
+        tabLayout.setupWithViewPager(viewPager)
+
+        // The tabs exist only after setupWithViewPager, and with fewer than three pages these !!
+        // calls would throw.
+        tabLayout.e(0)!!.a(R.drawable.ic_action_home)
+        tabLayout.e(1)!!.a(R.drawable.ic_action_category)
+        tabLayout.e(2)!!.a(R.drawable.ic_action_favorite)
+        tabLayout.e(0)!!.a = getString(R.string.tabbar_home)
+        tabLayout.e(1)!!.a = getString(R.string.tabbar_category)
+        tabLayout.e(2)!!.a = getString(R.string.tabbar_fav)
+        val pageListener = PageChangeListener(this, viewPager)
+        // The contains check keeps the same listener from being registered twice.
+        if (!tabLayout.U.contains(pageListener)) tabLayout.U.add(pageListener)
+        val color_icon = l_2.getColor(this, R.color.tabIconColor)
+        val color = l_2.getColor(this, R.color.white)
+        // Tab 0 is tinted with tabIconColor. Tabs 1 and up are tinted white and their text is
+        // cleared, so with three tabs only tabs 1 and 2 change in the loop.
+        tabLayout.e(0)!!.b!!.setColorFilter(color_icon, PorterDuff.Mode.SRC_IN)
+        for (i in 1 until tabLayout.tabCount) {
+            tabLayout.e(i)!!.b!!.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            tabLayout.e(i)!!.b("")
+        }
+
+        // fragment_id is read only when present; if it is present but holds no int, startPosition
+        // (0) is used.
+        if (intent.hasExtra("fragment_id")) {
+            viewPager.b(0x42)
+            viewPager.setCurrentItem(intent.getIntExtra("fragment_id", startPosition))
+        }
+    }
+
+    override fun b(menuItem: MenuItem) {
+        val id = menuItem.itemId
+        if (id == R.id.nav_home) {
+            viewPager.b(0x11)
+            viewPager.setCurrentItem(startPosition)
+        } else if (id == R.id.nav_share) {
+            c_2.O(this)
+        } else if (id == R.id.rate_app) {
+            c_2.K(this)
+        } else if (id == R.id.more_apps) {
+            c_2.D(this)
+        } else if (id == R.id.about_us) {
+            startActivity(Intent(this, AboutUsActivity::class.java))
+        } else if (id == R.id.nav_favorite) {
+            viewPager.b(0x42)
+            viewPager.setCurrentItem(4)
+        }
+        // The drawer is closed after every item, including those that start another activity.
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.d()
+    }
+
+    fun getViewPager(): ViewPager {
+        return viewPager
+    }
+}

@@ -1,0 +1,54 @@
+package com.raltero.bendicionesdebuenosdias.receivers;
+
+import notification.NotificationBuilder;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.media.RingtoneManager;
+import android.os.Build;
+
+import com.raltero.bendicionesdebuenosdias.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import channel.ChannelApi;
+
+import content.ContextHelper;
+
+import messaging.PushMessage;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void c(PushMessage message) {
+        // Messages without a notification payload are ignored, so data-only pushes never show
+        // anything.
+        if (message.getNotification() != null) {
+            // Missing title or body falls back to fixed placeholder text rather than an empty
+            // notification.
+            String title = message.getNotification().title == null ? "Notification" : message.getNotification().title;
+            String body = message.getNotification().body == null ? "Notification Message" : message.getNotification().body;
+            // Notification channels exist only from API 26; older devices skip straight to
+            // building.
+            if (Build.VERSION.SDK_INT >= 26) {
+                ChannelApi.prepareChannel();
+                NotificationChannel nc = ChannelApi.createChannel();
+                ChannelApi.configureChannel(nc);
+                NotificationManager nm = (NotificationManager) ContextHelper.getNotificationService(this);
+                // The channel is registered only once; later messages reuse the existing one.
+                if (ChannelApi.findChannel(nm) == null) {
+                    nm.createNotificationChannel(nc);
+                }
+            }
+            // This channel id must match the one the channel is created with, or the notification
+            // is dropped on API 26+.
+            NotificationBuilder nb = new NotificationBuilder(this, "channel_id");
+            nb.notification.icon = R.mipmap.ic_launcher;
+            nb.contentTitle = NotificationBuilder.limitText(title);
+            nb.contentText = NotificationBuilder.limitText(body);
+            nb.setSound(RingtoneManager.getDefaultUri(2));
+            nb.priority = 1;
+            nb.setAutoCancel(true);
+            ((NotificationManager) getSystemService("notification")).notify(786, nb.build());
+        }
+    }
+}

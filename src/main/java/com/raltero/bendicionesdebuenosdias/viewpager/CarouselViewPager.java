@@ -1,0 +1,61 @@
+package com.raltero.bendicionesdebuenosdias.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import pager.PageTransformation;
+
+public class CarouselViewPager extends ViewPager implements PageTransformation {
+    public float minScale = 0.0f;
+    public boolean animationEnabled = true;
+    public boolean fadeEnabled = false;
+    public float fadeFactor = 0.5f;
+    public int pageMargin;
+
+    public void setAnimationEnabled(boolean animationEnabled) {
+        this.animationEnabled = animationEnabled;
+    }
+
+    public void setFadeEnabled(boolean fadeEnabled) {
+        this.fadeEnabled = fadeEnabled;
+    }
+
+    public void setFadeFactor(float fadeFactor) {
+        this.fadeFactor = fadeFactor;
+    }
+
+    @Override
+    public void setPageMargin(int marginPixels) {
+        // Margin is applied as padding on all sides; with clipping off, neighbouring pages show
+        // inside it.
+        this.pageMargin = marginPixels;
+        setPadding(marginPixels, marginPixels, marginPixels, marginPixels);
+    }
+
+    public CarouselViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Clipping is disabled so side pages remain visible in the padded area around the current
+        // page.
+        setClipChildren(false);
+        setClipToPadding(false);
+        setOverScrollMode(2);
+        // Installs this pager as its own page transformer and repopulates if none was set before.
+        boolean needsPopulate = 1 != (g0 != null ? 1 : 0);
+        g0 = this;
+        setChildrenDrawingOrderEnabled(true);
+        i0 = 1;
+        h0 = 2;
+        if (needsPopulate) {
+            p();
+        }
+        // Three offscreen pages each side keep the visible neighbours laid out and transformed.
+        setOffscreenPageLimit(3);
+        // Default margin is 40 dp converted to pixels, e.g. 120 px at density 3.0.
+        this.pageMargin = (int) TypedValue.applyDimension(1, 40,
+                context.getResources().getDisplayMetrics());
+        setPadding(this.pageMargin, this.pageMargin, this.pageMargin, this.pageMargin);
+    }
+}

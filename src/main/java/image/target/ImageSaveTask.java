@@ -1,0 +1,139 @@
+package image.target;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.raltero.bendicionesdebuenosdias.R;
+
+import hb.n_2;
+
+import j3.e0_2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import q3.z_2;
+
+/**
+ * Both type branches run the same code. uriRef and streamRef are shared holders (field a), so the
+ * inserted Uri and the open stream stay reachable from the catch and finally blocks.
+ */
+public final class ImageSaveTask extends y3.c_2 {
+    public final n_2 uriRef;
+    public final ContentResolver resolver;
+    public final ContentValues values;
+    public final Activity activity;
+    public final n_2 streamRef;
+    public final int type;
+
+    public ImageSaveTask(n_2 uriRef, ContentResolver resolver, ContentValues values, Activity activity, n_2 streamRef, int type) {
+        this.type = type;
+        this.uriRef = uriRef;
+        this.resolver = resolver;
+        this.values = values;
+        this.activity = activity;
+        this.streamRef = streamRef;
+    }
+
+    /**
+     * Clearing the target needs no action, so this is empty.
+     */
+    @Override
+    public final void h(Drawable drawable) {
+
+    }
+
+    @Override
+    public final void i(Object o) {
+        // Every type value saves the image, so o must be an s3.c_2.
+        switch (this.type) {
+            case 0:
+                saveImage((s3.c_2) o);
+                return;
+            default:
+                saveImage((s3.c_2) o);
+                return;
+        }
+    }
+
+    // Inserts a new MediaStore image entry and writes the resource's bytes into it.
+    public final void saveImage(s3.c_2 resource) {
+        final ContentResolver resolver = this.resolver;
+        final n_2 uriRef = this.uriRef;
+        final ContentValues values = this.values;
+        final Activity activity = this.activity;
+        final n_2 streamRef = this.streamRef;
+        try {
+            switch (this.type) {
+                case 0:
+                    final Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    // The Uri is stored before the null check, so the IOException handler can
+                    // delete the entry it just inserted.
+                    uriRef.a = imageUri;
+
+                    if (imageUri == null) {
+                        Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
+                    } else {
+                        streamRef.a = resolver.openOutputStream(imageUri);
+                        // A null stream gets the share-error message. A failed insert gets the
+                        // store-error message.
+                        if (streamRef.a == null) {
+                            Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
+                        } else {
+                            // The whole byte array is written in one call, then the stream is
+                            // closed. finally closes it again.
+                            e0_2 bytesResource = new i7.e_2(22, null)
+                                    .o(new r3.b_2(resource, 1), new h3.j_2());
+                            ((OutputStream) streamRef.a).write((byte[]) ((z_2) bytesResource).get());
+                            ((OutputStream) streamRef.a).close();
+                            Toast.makeText(
+                                    activity,
+                                    activity.getString(R.string.image_saved),
+                                    Toast.LENGTH_LONG).show();
+                        }
+                    }
+                    return;
+                default:
+                    final Uri imageUri2 = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    uriRef.a = imageUri2;
+
+                    if (imageUri2 == null) {
+                        Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
+                    } else {
+                        streamRef.a = resolver.openOutputStream(imageUri2);
+                        if (streamRef.a == null) {
+                            Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
+                        } else {
+                            e0_2 bytesResource = new i7.e_2(22, null)
+                                    .o(new r3.b_2(resource, 1), new h3.j_2());
+                            ((OutputStream) streamRef.a).write((byte[]) ((z_2) bytesResource).get());
+                            ((OutputStream) streamRef.a).close();
+                            Toast.makeText(
+                                    activity,
+                                    activity.getString(R.string.image_saved),
+                                    Toast.LENGTH_LONG).show();
+                        }
+                    }
+            }
+        } catch (final IOException e) {
+            // Only an IOException from open, write or close removes the inserted MediaStore entry.
+            // Other exceptions propagate after finally and leave the entry in place.
+            Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
+            if (uriRef.a != null)
+                resolver.delete((Uri) uriRef.a, null, null);
+        } finally {
+            // Always attempts to close the stream, even after success. Any exception from that
+            // close is ignored.
+            try {
+                final OutputStream stream = (OutputStream) streamRef.a;
+                if (stream != null) stream.close();
+            } catch (final Exception e) {}
+        }
+    }
+
+}

@@ -1,0 +1,270 @@
+package image.target;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import ca.p_2;
+
+import com.raltero.bendicionesdebuenosdias.R;
+import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
+
+import hb.n_2;
+
+import j3.e0_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import q3.z_2;
+
+/**
+ * Receives a loaded image through i and shares it via a chooser: modes 0 and 1 expect an s3.c_2
+ * and share a GIF, every other mode expects a Bitmap and shares a PNG. The stream and Uri are
+ * written into the shared n_2 holders so the caller sees them too.
+ */
+public final class ImageShareTarget extends y3.c_2 {
+
+    public final Activity activity;
+    public final int mode;
+    public final n_2 streamHolder;
+    public final ContentResolver resolver;
+    public final Intent intent;
+    public final n_2 uriHolder;
+
+    public ImageShareTarget(ImageFullSliderActivity activity, n_2 streamHolder, ContentResolver resolver, Intent intent, n_2 uriHolder, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.streamHolder = streamHolder;
+        this.resolver = resolver;
+        this.intent = intent;
+        this.uriHolder = uriHolder;
+    }
+
+    public final void shareBitmap(Bitmap bitmap) {
+        int mode = this.mode;
+        Activity activity = this.activity;
+        n_2 streamHolder = this.streamHolder;
+        n_2 uriHolder = this.uriHolder;
+        Intent intent = this.intent;
+        ContentResolver contentResolver = this.resolver;
+        switch (mode) {
+            case 2:
+                try {
+                    // The cache file name is fixed, so each share overwrites the previous one;
+                    // deleteOnExit only removes it when the JVM exits normally.
+                    File file = new File(activity.getCacheDir(), "image.png");
+                    file.deleteOnExit();
+                    OutputStream outputStream = contentResolver.openOutputStream(Uri.fromFile(file));
+                    p_2.j(outputStream);
+                    streamHolder.a = outputStream;
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                    } else {
+                        intent.setType("image/png");
+                        // The authority must match a FileProvider declared as packageName +
+                        // ".provider", or getUriForFile throws IllegalArgumentException, which
+                        // this catch does not handle.
+                        uriHolder.a = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                        intent.putExtra("android.intent.extra.STREAM", (Uri) uriHolder.a);
+                        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
+                    }
+                } catch (IOException e) {
+                    // On IOException the Uri in uriHolder is passed to delete; if the failure
+                    // happened before it was assigned, the holder may be null or hold a Uri from
+                    // an earlier share.
+                    Uri uri = (Uri) uriHolder.a;
+                    p_2.j(uri);
+                    contentResolver.delete(uri, null, null);
+                } finally {
+                    // The stream is closed here on every path, whether the share succeeded,
+                    // compress failed or an exception occurred; close errors are swallowed.
+                    OutputStream stream = (OutputStream) streamHolder.a;
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+                return;
+            default:
+                try {
+                    File file2 = new File(activity.getCacheDir(), "image.png");
+                    file2.deleteOnExit();
+                    streamHolder.a = contentResolver.openOutputStream(Uri.fromFile(file2));
+                    // A null stream shows the toast and then leaves through sneakyThrow; the
+                    // Exception is not an IOException, so it skips the catch and propagates to the
+                    // caller after finally runs.
+                    if (((OutputStream) streamHolder.a) == null) {
+                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        throw sneakyThrow(new Exception());
+                    }
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) streamHolder.a)) {
+                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                    } else {
+                        intent.setType("image/png");
+                        uriHolder.a = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
+                        intent.putExtra("android.intent.extra.STREAM", (Uri) uriHolder.a);
+                        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
+                    }
+                } catch (IOException e) {
+                    Uri uri2 = (Uri) uriHolder.a;
+                    p_2.j(uri2);
+                    contentResolver.delete(uri2, null, null);
+                } finally {
+                    OutputStream stream = (OutputStream) streamHolder.a;
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    public final void shareGif(s3.c_2 source) {
+        int mode = this.mode;
+        n_2 streamHolder = this.streamHolder;
+        Activity activity = this.activity;
+        n_2 uriHolder = this.uriHolder;
+        Intent intent = this.intent;
+        ContentResolver contentResolver = this.resolver;
+        switch (mode) {
+            case 0:
+                try {
+                    File file = new File(activity.getCacheDir(), "image.gif");
+                    file.deleteOnExit();
+                    streamHolder.a = contentResolver.openOutputStream(Uri.fromFile(file));
+                    // Unlike the bitmap path, a null stream only shows the toast and keeps going:
+                    // the write, flush and close below are skipped, yet the file is still shared.
+                    if (((OutputStream) streamHolder.a) == null) {
+                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                    }
+                    // Builds the GIF bytes from source, then get() blocks until they are ready.
+                    e0_2 pendingBytes = new i7.e_2(22, null).o(new r3.b_2(source, 1), new h3.j_2());
+                    OutputStream outputStream = (OutputStream) streamHolder.a;
+                    if (outputStream != null) {
+                        outputStream.write((byte[]) ((z_2) pendingBytes).get());
+                    }
+                    OutputStream outputStream2 = (OutputStream) streamHolder.a;
+                    if (outputStream2 != null) {
+                        outputStream2.flush();
+                    }
+                    OutputStream outputStream3 = (OutputStream) streamHolder.a;
+                    if (outputStream3 != null) {
+                        // The stream is closed before sharing so the bytes are on disk for the
+                        // receiving app; finally closes it again, and that second close is
+                        // harmless because its errors are ignored.
+                        outputStream3.close();
+                    }
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                    uriHolder.a = uri;
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.setType("image/gif");
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
+                } catch (IOException e) {
+                    Uri uri2 = (Uri) uriHolder.a;
+                    p_2.j(uri2);
+                    contentResolver.delete(uri2, null, null);
+                } finally {
+                    OutputStream stream = (OutputStream) streamHolder.a;
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+                return;
+            default:
+                try {
+                    File file2 = new File(activity.getCacheDir(), "image.gif");
+                    file2.deleteOnExit();
+                    streamHolder.a = contentResolver.openOutputStream(Uri.fromFile(file2));
+                    if (((OutputStream) streamHolder.a) == null) {
+                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                    }
+                    e0_2 pendingBytes2 = new i7.e_2(22, null).o(new r3.b_2(source, 1), new h3.j_2());
+                    OutputStream outputStream4 = (OutputStream) streamHolder.a;
+                    if (outputStream4 != null) {
+                        outputStream4.write((byte[]) ((z_2) pendingBytes2).get());
+                    }
+                    OutputStream outputStream5 = (OutputStream) streamHolder.a;
+                    if (outputStream5 != null) {
+                        outputStream5.flush();
+                    }
+                    OutputStream outputStream6 = (OutputStream) streamHolder.a;
+                    if (outputStream6 != null) {
+                        outputStream6.close();
+                    }
+                    Uri uri3 = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
+                    uriHolder.a = uri3;
+                    intent.putExtra("android.intent.extra.STREAM", uri3);
+                    intent.setType("image/gif");
+                    activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
+                } catch (IOException e) {
+                    Uri uri4 = (Uri) uriHolder.a;
+                    p_2.j(uri4);
+                    contentResolver.delete(uri4, null, null);
+                } finally {
+                    OutputStream stream = (OutputStream) streamHolder.a;
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    public ImageShareTarget(ImageFullSliderActivity activity, n_2 streamHolder, ContentResolver resolver, n_2 uriHolder, Intent intent, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.streamHolder = streamHolder;
+        this.resolver = resolver;
+        this.uriHolder = uriHolder;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void h(Drawable drawable) {
+    }
+
+    @Override
+    public final void i(Object obj) {
+        // Modes 0 and 1 take the GIF path and every other value the bitmap path; the cast fails
+        // with ClassCastException if obj does not match the mode.
+        switch (this.mode) {
+            case 0:
+                shareGif((s3.c_2) obj);
+                return;
+            case 1:
+                shareGif((s3.c_2) obj);
+                return;
+            case 2:
+                shareBitmap((Bitmap) obj);
+                return;
+            default:
+                shareBitmap((Bitmap) obj);
+                return;
+        }
+    }
+
+    // Throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

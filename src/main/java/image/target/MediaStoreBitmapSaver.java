@@ -1,0 +1,122 @@
+package image.target;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import ca.p_2;
+
+import com.raltero.bendicionesdebuenosdias.R;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Receives a loaded Bitmap through i and writes it as a new image entry in the shared MediaStore,
+ * reporting success or failure with a long toast.
+ */
+public final class MediaStoreBitmapSaver extends y3.c_2 {
+
+    public final ContentResolver resolver;
+    public final Activity activity;
+    // 0 saves as JPEG, anything else as PNG
+    public final int format;
+
+    public MediaStoreBitmapSaver(ContentResolver resolver, Activity activity, int format) {
+        this.format = format;
+        this.resolver = resolver;
+        this.activity = activity;
+    }
+
+    /**
+     * Both branches differ only in extension, MIME type and compress format; any failure to
+     * insert, open or compress ends in the error toast and nothing is rethrown.
+     */
+    public final void saveBitmap(Bitmap bitmap) {
+        int format = this.format;
+        Activity activity = this.activity;
+        ContentResolver contentResolver = this.resolver;
+        switch (format) {
+            case 0:
+                ContentValues contentValues = new ContentValues();
+                // The millisecond timestamp keeps names distinct between saves; two saves in the
+                // same millisecond would get the same display name.
+                contentValues.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
+                contentValues.put("mime_type", "image/jpeg");
+                // relative_path is only set from API 29 on, so older devices keep the provider's
+                // default location.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    contentValues.put("relative_path", "Pictures/" + activity.getString(R.string.app_name));
+                }
+                try {
+                    Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    // insert returns null instead of throwing when no row could be created;
+                    // turning that into an IOException routes it to the error toast.
+                    if (insert == null) {
+                        throw new IOException("Failed to create new MediaStore record.");
+                    }
+                    try (OutputStream outputStream = contentResolver.openOutputStream(insert)) {
+                        p_2.j(outputStream);
+                        // Quality 100; compress returns false on failure rather than throwing, so
+                        // it is turned into an IOException as well.
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                            throw new IOException("Failed to save bitmap.");
+                        }
+                    }
+                    // The 1 passed to makeText is Toast.LENGTH_LONG.
+                    Toast.makeText(activity, activity.getString(R.string.image_saved), 1).show();
+                    return;
+                } catch (IOException e) {
+                    Toast.makeText(activity, activity.getString(R.string.error_store_image_title), 1).show();
+                    return;
+                }
+            default:
+                ContentValues contentValues2 = new ContentValues();
+                contentValues2.put("_display_name", "Image_" + System.currentTimeMillis() + ".png");
+                contentValues2.put("mime_type", "image/png");
+                if (Build.VERSION.SDK_INT >= 29) {
+                    contentValues2.put("relative_path", "Pictures/" + activity.getString(R.string.app_name));
+                }
+                try {
+                    Uri insert2 = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
+                    if (insert2 == null) {
+                        throw new IOException("Failed to create new MediaStore record.");
+                    }
+                    try (OutputStream outputStream2 = contentResolver.openOutputStream(insert2)) {
+                        p_2.j(outputStream2);
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream2)) {
+                            throw new IOException("Failed to save bitmap.");
+                        }
+                    }
+                    Toast.makeText(activity, activity.getString(R.string.image_saved), 1).show();
+                    return;
+                } catch (IOException e) {
+                    Toast.makeText(activity, activity.getString(R.string.error_store_image_title), 1).show();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void h(Drawable drawable) {
+    }
+
+    @Override
+    public final void i(Object obj) {
+        // Both cases run the same save; the format choice is made later inside saveBitmap.
+        switch (this.format) {
+            case 0:
+                saveBitmap((Bitmap) obj);
+                return;
+            default:
+                saveBitmap((Bitmap) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package image.target;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.raltero.bendicionesdebuenosdias.R;
+import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
+
+import java.io.IOException;
+
+/**
+ * Receives a loaded Bitmap through i and applies it as the device wallpaper, choosing the target
+ * from screen.
+ */
+public final class WallpaperSetter extends y3.c_2 {
+
+    public final int kind;
+    public final int screen;
+    public final Activity activity;
+
+    public WallpaperSetter(int screen, ImageFullSliderActivity imageFullSliderActivity, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+        this.activity = imageFullSliderActivity;
+    }
+
+    /**
+     * screen 0, 1 and 2 each call a different i2.b_2 helper, and only from API 24 on; below 24
+     * those values set nothing yet still show the success toast. Any other value uses the plain
+     * setBitmap call on every version.
+     */
+    public final void setWallpaper(Bitmap bitmap) {
+        int kind = this.kind;
+        int screen = this.screen;
+        Context context = this.activity;
+        switch (kind) {
+            case 0:
+                try {
+                    if (screen != 0) {
+                        if (screen != 1) {
+                            if (screen != 2) {
+                                WallpaperManager.getInstance(context).setBitmap(bitmap);
+                            } else if (Build.VERSION.SDK_INT >= 24) {
+                                WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                                i2.b_2.C(wallpaperManager, bitmap);
+                            }
+                        } else if (Build.VERSION.SDK_INT >= 24) {
+                            WallpaperManager wallpaperManager2 = WallpaperManager.getInstance(context);
+                            i2.b_2.A(wallpaperManager2, bitmap);
+                        }
+                    } else if (Build.VERSION.SDK_INT >= 24) {
+                        WallpaperManager wallpaperManager3 = WallpaperManager.getInstance(context);
+                        i2.b_2.r(wallpaperManager3, bitmap);
+                    }
+                    // The 0 duration is Toast.LENGTH_SHORT; the failure toast below uses
+                    // LENGTH_LONG.
+                    Toast.makeText(context, context.getString(R.string.wallpaper_set), 0).show();
+                } catch (IOException e) {
+                    Toast.makeText(context, context.getString(R.string.cannot_set_wallpaper), 1).show();
+                }
+                return;
+            default:
+                try {
+                    if (screen != 0) {
+                        if (screen != 1) {
+                            if (screen != 2) {
+                                WallpaperManager.getInstance(context).setBitmap(bitmap);
+                            } else if (Build.VERSION.SDK_INT >= 24) {
+                                WallpaperManager wallpaperManager4 = WallpaperManager.getInstance(context);
+                                i2.b_2.C(wallpaperManager4, bitmap);
+                            }
+                        } else if (Build.VERSION.SDK_INT >= 24) {
+                            WallpaperManager wallpaperManager5 = WallpaperManager.getInstance(context);
+                            i2.b_2.A(wallpaperManager5, bitmap);
+                        }
+                    } else if (Build.VERSION.SDK_INT >= 24) {
+                        WallpaperManager wallpaperManager6 = WallpaperManager.getInstance(context);
+                        i2.b_2.r(wallpaperManager6, bitmap);
+                    }
+                    Toast.makeText(context, context.getString(R.string.wallpaper_set), 0).show();
+                } catch (IOException e) {
+                    Toast.makeText(context, context.getString(R.string.cannot_set_wallpaper), 1).show();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void h(Drawable drawable) {
+    }
+
+    @Override
+    public final void i(Object obj) {
+        // Both cases run the same code; kind is passed through to setWallpaper, where both
+        // branches are also identical.
+        switch (this.kind) {
+            case 0:
+                setWallpaper((Bitmap) obj);
+                return;
+            default:
+                setWallpaper((Bitmap) obj);
+                return;
+        }
+    }
+}
