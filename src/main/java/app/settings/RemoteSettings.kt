@@ -55,6 +55,6 @@ class RemoteSettings(
          * The delegate is created once in the companion, so all instances share one store per
          * Context under this name.
          */
-        private val Context.settingsStore by com.bumptech.glide.e_2.F(DataStoreNames.SETTINGS_STORE_NAME)
+        private val Context.settingsStore by androidx.datastore.preferences.preferencesDataStore(DataStoreNames.SETTINGS_STORE_NAME)
     }
 }

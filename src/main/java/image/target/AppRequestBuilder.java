@@ -6,9 +6,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import j3.o_2;
-
-import q3.n_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Like AppRequestOptions, each override casts the base result back to AppRequestBuilder so chained
@@ -16,15 +19,15 @@ import q3.n_2;
  */
 public final class AppRequestBuilder extends RequestBuilder {
     @Override
-    public final AppRequestBuilder D(Object model) {
+    public final AppRequestBuilder load(Object model) {
         // D is routed through F, so the model passes through the same path F takes.
-        return (AppRequestBuilder) F(model);
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final x3.a_2 v(q3.j_2 target) {
+    public final BaseRequestOptions transform(Transformation target) {
         // Calls super.s with true as its second argument.
-        return (AppRequestBuilder) super.s(target, true);
+        return (AppRequestBuilder) super.transform(target);
     }
 
     public AppRequestBuilder(Glide glideContext, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -32,102 +35,84 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder A_2() {
-        return (AppRequestBuilder) super.A_2();
+    public final RequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder y_4(x3.a_2 requestOptions) {
-        return (AppRequestBuilder) super.y_4(requestOptions);
+    public final RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (AppRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
-    public final x3.a_2 a(x3.a_2 requestOptions) {
-        // a() is routed to y_4, so both option-applying entry points behave the same.
-        return (AppRequestBuilder) super.y_4(requestOptions);
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final x3.a_2 c_3() {
-        // c_3() and clone() both delegate to A_2(), so they return the same kind of result.
-        return (AppRequestBuilder) super.A_2();
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final Object clone() {
-        return (AppRequestBuilder) super.A_2();
+    public final BaseRequestOptions downsample(DownsampleStrategy transformation) {
+        return (AppRequestBuilder) super.downsample(transformation);
     }
 
     @Override
-    public final x3.a_2 d(Class resourceClass) {
-        return (AppRequestBuilder) super.d(resourceClass);
-    }
-
-    @Override
-    public final x3.a_2 e(o_2 strategy) {
-        return (AppRequestBuilder) super.e(strategy);
-    }
-
-    @Override
-    public final x3.a_2 f(n_2 transformation) {
-        return (AppRequestBuilder) super.f(transformation);
-    }
-
-    @Override
-    public final x3.a_2 h() {
-        // Sets flag C directly and returns this without calling super.h().
-        this.C = true;
+    public final BaseRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final x3.a_2 i() {
-        return (AppRequestBuilder) super.i();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final x3.a_2 j() {
-        return (AppRequestBuilder) super.j();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final x3.a_2 k() {
-        return (AppRequestBuilder) super.k();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final x3.a_2 m(int width, int height) {
-        return (AppRequestBuilder) super.m(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final x3.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final x3.a_2 p(h3.i_2 decodeFormat, n_2 transformation) {
-        return (AppRequestBuilder) super.p(decodeFormat, transformation);
+    public final BaseRequestOptions set(Option decodeFormat, Object transformation) {
+        return (AppRequestBuilder) super.set(decodeFormat, transformation);
     }
 
     @Override
-    public final x3.a_2 q(a4.b_2 signature) {
-        return (AppRequestBuilder) super.q(signature);
+    public final BaseRequestOptions signature(Key signature) {
+        return (AppRequestBuilder) super.signature(signature);
     }
 
 
     @Override
-    public final x3.a_2 r() {
-        return (AppRequestBuilder) super.r();
+    public final BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final x3.a_2 w() {
-        return (AppRequestBuilder) super.w();
+    public final BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final RequestBuilder x() {
-        return (AppRequestBuilder) super.x();
+    public final RequestBuilder getDownloadOnlyRequest() {
+        return super.getDownloadOnlyRequest();
     }
 }

@@ -6,38 +6,40 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import u3.l_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class AppRequestManager extends RequestManager {
-    public AppRequestManager(Glide glide, u3.f_2 lifecycle, l_2 treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final AppRequestBuilder l() {
-        return (AppRequestBuilder) super.l();
+    public final AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final void p(x3.e_2 requestOptions) {
+    public final void setRequestOptions(RequestOptions requestOptions) {
         // Options of any other type are applied onto a fresh AppRequestOptions, so s is always
         // stored as this subclass.
         if (!(requestOptions instanceof AppRequestOptions)) {
-            requestOptions = new AppRequestOptions().a(requestOptions);
+            requestOptions = new AppRequestOptions().apply(requestOptions);
         }
         // s receives a clone (c_3) with b() applied, never the caller's object itself.
         synchronized (this) {
-            s = (x3.e_2) ((x3.e_2) requestOptions.c_3()).b();
+            super.setRequestOptions(requestOptions);
         }
     }
 
     @Override
-    public final RequestBuilder k(Class resourceClass) {
-        return new AppRequestBuilder(a, this, resourceClass, b);
+    public final RequestBuilder as(Class resourceClass) {
+        return new AppRequestBuilder(glide, this, resourceClass, context);
     }
 
     public final AppRequestBuilder asGif() {
         // Builds a request for s3.c_2 resources with RequestManager.u applied.
-        return ((AppRequestBuilder) k(s3.c_2.class).y_4(RequestManager.u));
+        return ((AppRequestBuilder) super.asGif());
     }
 }

@@ -1,105 +1,102 @@
 package image.target;
 
-import j3.o_2;
-
-import q3.n_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override delegates to the base class and casts the result, so chained calls keep the
  * AppRequestOptions type. A cast throws ClassCastException if the base returns some other type.
  */
-public final class AppRequestOptions extends x3.e_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final x3.a_2 v(q3.j_2 j_) {
+    public final AppRequestOptions transform(Transformation j_) {
         // Calls s with true as its second argument.
-        return (AppRequestOptions) s(j_, true);
+        return (AppRequestOptions) super.transform(j_);
     }
 
     @Override
-    public final x3.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final x3.a_2 c_3() {
-        return (AppRequestOptions) super.c_3();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        // clone() goes through c_3(), so clone() and c_3() give the same result.
-        return (AppRequestOptions) super.c_3();
+    public final AppRequestOptions decode(Class c) {
+        return (AppRequestOptions) super.decode(c);
     }
 
     @Override
-    public final x3.a_2 d(Class c) {
-        return (AppRequestOptions) super.d(c);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy o_) {
+        return (AppRequestOptions) super.diskCacheStrategy(o_);
     }
 
     @Override
-    public final x3.a_2 e(o_2 o_) {
-        return (AppRequestOptions) super.e(o_);
+    public final AppRequestOptions downsample(DownsampleStrategy n_) {
+        return (AppRequestOptions) super.downsample(n_);
     }
 
     @Override
-    public final x3.a_2 f(n_2 n_) {
-        return (AppRequestOptions) super.f(n_);
-    }
-
-    @Override
-    public final x3.a_2 h() {
-        // Sets flag C directly and returns this without calling super.h().
-        this.C = true;
+    public final AppRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final x3.a_2 i() {
-        return (AppRequestOptions) super.i();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final x3.a_2 j() {
-        return (AppRequestOptions) super.j();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final x3.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final x3.a_2 m(int i, int i1) {
-        return (AppRequestOptions) super.m(i, i1);
+    public final AppRequestOptions override(int i, int i1) {
+        return (AppRequestOptions) super.override(i, i1);
     }
 
     @Override
-    public final x3.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final x3.a_2 p(h3.i_2 i_, n_2 n_) {
-        return (AppRequestOptions) super.p(i_, n_);
+    public final AppRequestOptions set(Option i_, Object n_) {
+        return (AppRequestOptions) super.set(i_, n_);
     }
 
     @Override
-    public final x3.a_2 q(a4.b_2 b_) {
-        return (AppRequestOptions) super.q(b_);
+    public final AppRequestOptions signature(Key b_) {
+        return (AppRequestOptions) super.signature(b_);
     }
 
     @Override
-    public final x3.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public final x3.a_2 w() {
-        return (AppRequestOptions) super.w();
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final AppRequestOptions a(x3.a_2 a_) {
-        return (AppRequestOptions) super.a(a_);
+    public final AppRequestOptions apply(BaseRequestOptions a_) {
+        return (AppRequestOptions) super.apply(a_);
     }
 }

@@ -12,12 +12,14 @@ import com.raltero.bendicionesdebuenosdias.R;
 
 import hb.n_2;
 
-import j3.e0_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
 import java.io.IOException;
 import java.io.OutputStream;
-
-import q3.z_2;
 
 /**
  * Both type branches run the same code. uriRef and streamRef are shared holders (field a), so the
@@ -53,16 +55,16 @@ public final class ImageSaveTask extends y3.c_2 {
         // Every type value saves the image, so o must be an s3.c_2.
         switch (this.type) {
             case 0:
-                saveImage((s3.c_2) o);
+                saveImage((GifDrawable) o);
                 return;
             default:
-                saveImage((s3.c_2) o);
+                saveImage((GifDrawable) o);
                 return;
         }
     }
 
     // Inserts a new MediaStore image entry and writes the resource's bytes into it.
-    public final void saveImage(s3.c_2 resource) {
+    public final void saveImage(GifDrawable resource) {
         final ContentResolver resolver = this.resolver;
         final n_2 uriRef = this.uriRef;
         final ContentValues values = this.values;
@@ -87,9 +89,9 @@ public final class ImageSaveTask extends y3.c_2 {
                         } else {
                             // The whole byte array is written in one call, then the stream is
                             // closed. finally closes it again.
-                            e0_2 bytesResource = new i7.e_2(22, null)
-                                    .o(new r3.b_2(resource, 1), new h3.j_2());
-                            ((OutputStream) streamRef.a).write((byte[]) ((z_2) bytesResource).get());
+                            Resource bytesResource = new GifDrawableBytesTranscoder()
+                                    .transcode(new GifDrawableResource(resource), new Options());
+                            ((OutputStream) streamRef.a).write((byte[]) bytesResource.get());
                             ((OutputStream) streamRef.a).close();
                             Toast.makeText(
                                     activity,
@@ -109,9 +111,9 @@ public final class ImageSaveTask extends y3.c_2 {
                         if (streamRef.a == null) {
                             Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         } else {
-                            e0_2 bytesResource = new i7.e_2(22, null)
-                                    .o(new r3.b_2(resource, 1), new h3.j_2());
-                            ((OutputStream) streamRef.a).write((byte[]) ((z_2) bytesResource).get());
+                            Resource bytesResource = new GifDrawableBytesTranscoder()
+                                    .transcode(new GifDrawableResource(resource), new Options());
+                            ((OutputStream) streamRef.a).write((byte[]) bytesResource.get());
                             ((OutputStream) streamRef.a).close();
                             Toast.makeText(
                                     activity,

@@ -17,13 +17,15 @@ import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
 
 import hb.n_2;
 
-import j3.e0_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-
-import q3.z_2;
 
 /**
  * Receives a loaded image through i and shares it via a chooser: modes 0 and 1 expect an s3.c_2
@@ -132,7 +134,7 @@ public final class ImageShareTarget extends y3.c_2 {
         }
     }
 
-    public final void shareGif(s3.c_2 source) {
+    public final void shareGif(GifDrawable source) {
         int mode = this.mode;
         n_2 streamHolder = this.streamHolder;
         Activity activity = this.activity;
@@ -151,10 +153,10 @@ public final class ImageShareTarget extends y3.c_2 {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
                     }
                     // Builds the GIF bytes from source, then get() blocks until they are ready.
-                    e0_2 pendingBytes = new i7.e_2(22, null).o(new r3.b_2(source, 1), new h3.j_2());
+                    Resource pendingBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
                     OutputStream outputStream = (OutputStream) streamHolder.a;
                     if (outputStream != null) {
-                        outputStream.write((byte[]) ((z_2) pendingBytes).get());
+                        outputStream.write((byte[]) pendingBytes.get());
                     }
                     OutputStream outputStream2 = (OutputStream) streamHolder.a;
                     if (outputStream2 != null) {
@@ -194,10 +196,10 @@ public final class ImageShareTarget extends y3.c_2 {
                     if (((OutputStream) streamHolder.a) == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
                     }
-                    e0_2 pendingBytes2 = new i7.e_2(22, null).o(new r3.b_2(source, 1), new h3.j_2());
+                    Resource pendingBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
                     OutputStream outputStream4 = (OutputStream) streamHolder.a;
                     if (outputStream4 != null) {
-                        outputStream4.write((byte[]) ((z_2) pendingBytes2).get());
+                        outputStream4.write((byte[]) pendingBytes2.get());
                     }
                     OutputStream outputStream5 = (OutputStream) streamHolder.a;
                     if (outputStream5 != null) {
@@ -248,10 +250,10 @@ public final class ImageShareTarget extends y3.c_2 {
         // with ClassCastException if obj does not match the mode.
         switch (this.mode) {
             case 0:
-                shareGif((s3.c_2) obj);
+                shareGif((GifDrawable) obj);
                 return;
             case 1:
-                shareGif((s3.c_2) obj);
+                shareGif((GifDrawable) obj);
                 return;
             case 2:
                 shareBitmap((Bitmap) obj);

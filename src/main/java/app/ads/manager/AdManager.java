@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.zzcat;
 
 import ads.client.f3_2;
 import ads.client.g0_2;
-import ads.client.m2_2;
+import ads.client.AdsClient;
 
 import java.util.LinkedList;
 
@@ -52,7 +52,7 @@ public abstract class AdManager {
     public static void initialize(AdsCodes adsCodes, Context context) {
 
         AdsInitListener initListener = new AdsInitListener();
-        m2_2.e().f(context, initListener);
+        AdsClient.getInstance().initialize(context, initListener);
 
         // adUnit is assigned only after SDK initialization has been started.
         adUnit = adsCodes;

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import app.ads.model.Category;
 import app.ads.model.ImageModel;
@@ -18,48 +17,45 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import image.loader.ImageLoaders;
-import image.options.ImageOptions;
+import f6.ImageLoader;
+import com.bumptech.glide.request.BaseRequestOptions;
 import image.target.AppRequestBuilder;
-import image.transform.CropTransformation;
-import image.transform.ScaleStrategies;
-import image.transform.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import strings.StringChecks;
 
 /**
  * Shows each category as a circular thumbnail with its name and image count. The list passed in is
  * held directly, not copied.
  */
-public final class CategoryAdapter extends f0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List categories;
 
-    public CategoryAdapter(w_2 activity, ArrayList modelCategories) {
+    public CategoryAdapter(FragmentActivity activity, ArrayList modelCategories) {
         this.activity = activity;
         this.categories = modelCategories;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         Category category = (Category) this.categories.get(position);
         String category_name = category.getCategory_name();
@@ -70,25 +66,25 @@ public final class CategoryAdapter extends f0_2 {
         String image_name = ((ImageModel) category.getCategory_images().get(0)).getImage_name();
         CircularImageView circularImageView = categoryViewHolder.backgroundImage;
         Activity activity = this.activity;
-        ImageOptions request;
-        if (StringChecks.startsWith(image_name, "https://") || StringChecks.startsWith(image_name, "http://")) {
-            request = ((AppRequestBuilder) ImageLoaders.with(activity).as(Drawable.class)).load(image_name);
+        BaseRequestOptions request;
+        if (image_name.startsWith("https://") || image_name.startsWith("http://")) {
+            request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(image_name);
         } else {
             // Relative names are resolved inside the app's folder of the storage bucket.
             FirebaseStorage storage = FirebaseStorage.getInstance();
             String string = activity.getResources().getString(R.string.google_storage_bucket);
             StorageReference reference = storage.getReferenceFromUrl("gs://" + string + "/" + activity.getPackageName()).child(image_name);
-            request = ((AppRequestBuilder) ImageLoaders.with(activity).as(Drawable.class)).load(reference);
+            request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(reference);
         }
-        ScaleStrategy scaleStrategy = ScaleStrategies.DEFAULT;
-        AppRequestBuilder appRequestBuilder = (AppRequestBuilder) request.transform(new CropTransformation());
+        DownsampleStrategy scaleStrategy = DownsampleStrategy.DEFAULT;
+        AppRequestBuilder appRequestBuilder = (AppRequestBuilder) request.transform(new CenterCrop());
         appRequestBuilder.into(circularImageView);
         // Type 0 makes the click open CategoryDetailActivity with this row's position.
         circularImageView.setOnClickListener(new ItemClickListener(this, position, 0));
     }
 
     @Override
-    public final e1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_circled_categories, recyclerView, false);
         return new CategoryViewHolder(inflate);
     }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltero.bendicionesdebuenosdias.R;
 import com.github.siyamed.shapeimageview.CircularImageView;
@@ -12,7 +12,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
  * Looks up the three child views once per inflated row. The casts assume these ids name two
  * TextViews and a CircularImageView; otherwise construction throws.
  */
-public final class CategoryViewHolder extends e1_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CircularImageView backgroundImage;
     public final TextView categoryName;
     public final TextView itemCount;

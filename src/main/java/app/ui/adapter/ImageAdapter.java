@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 import androidx.recyclerview.widget.n0_2;
 
 import app.ads.model.ImageModel;
@@ -20,9 +19,7 @@ import image.target.CategoryHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.TextConcat;
-
-public final class ImageAdapter extends f0_2 {
+public final class ImageAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final int categoryId;
     public final ArrayList images;
@@ -36,23 +33,23 @@ public final class ImageAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList images = this.images;
         return images.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return (long) position;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void f(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         List list = this.images;
         ImageModel imageModel = (ImageModel) list.get(position);
@@ -64,14 +61,14 @@ public final class ImageAdapter extends f0_2 {
         // Liked state is kept per image in the default preferences under the image name plus
         // "_boolean". For example, "a.jpg" maps to "a.jpg_boolean". It reads false when the key is
         // absent.
-        String likedKey = TextConcat.concat(imageModel.getImage_name(), "_boolean");
+        String likedKey = imageModel.getImage_name() + "_boolean";
         Boolean liked = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(likedKey, false));
         imageViewHolder.likeButton.setLiked(liked);
         imageViewHolder.likeButton.setOnLikeListener(new n0_2(imageModel, 0));
     }
 
     @Override
-    public final e1_2 g(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image_layout, recyclerView, false);
         return new ImageViewHolder(inflate);
     }

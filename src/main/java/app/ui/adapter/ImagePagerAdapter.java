@@ -6,37 +6,33 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.s;
-import androidx.lifecycle.m_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.ads.model.ImageModel;
 import app.ui.slider.ImageSliderFragment;
 
-import format.KeyFormat;
-
 import java.util.ArrayList;
-
-import pager.PagesAdapter;
 
 /**
  * Both `fragments` and `savedStates` are indexed by page position and padded with nulls so set()
  * can reach any index. All fragment changes are batched in currentTransaction and committed once
  * in finishUpdate.
  */
-public final class ImagePagerAdapter extends PagesAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
     public boolean committing;
-    public a_2 currentTransaction = null;
-    public s currentPrimary = null;
+    public FragmentTransaction currentTransaction = null;
+    public Fragment currentPrimary = null;
     public final ArrayList savedStates = new ArrayList();
     public final ArrayList fragments = new ArrayList();
     public final ArrayList images;
     public final int behavior;
-    public final o0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public ImagePagerAdapter(o0_2 fragmentManager, ArrayList images) {
+    public ImagePagerAdapter(FragmentManager fragmentManager, ArrayList images) {
         this.fragmentManager = fragmentManager;
         // behavior is always 1 here, so pages take the m_2.STARTED / RESUMED calls rather than the
         // Q calls.
@@ -45,13 +41,13 @@ public final class ImagePagerAdapter extends PagesAdapter {
     }
 
     @Override
-    public final void destroyItem(int position, Object object) {
-        s fragment = (s) object;
-        a_2 transaction = this.currentTransaction;
-        o0_2 manager = this.fragmentManager;
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager manager = this.fragmentManager;
         // Opened lazily and shared by every destroy and instantiate call until finishUpdate.
         if (transaction == null) {
-            this.currentTransaction = new a_2(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
         ArrayList states;
         // Pads with nulls until position is a valid index. For example, size 2 and position 4 adds
@@ -65,9 +61,9 @@ public final class ImagePagerAdapter extends PagesAdapter {
         }
         // State is kept only when s() is true. Otherwise null is stored and the page is later
         // rebuilt without state.
-        states.set(position, fragment.s() ? manager.Z(fragment) : null);
+        states.set(position, fragment.isAdded() ? manager.saveFragmentInstanceState(fragment) : null);
         this.fragments.set(position, null);
-        this.currentTransaction.j(fragment);
+        this.currentTransaction.remove(fragment);
         // Forgetting the destroyed fragment keeps setPrimaryItem from acting on it later.
         if (fragment.equals(this.currentPrimary)) {
             this.currentPrimary = null;
@@ -75,18 +71,15 @@ public final class ImagePagerAdapter extends PagesAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
-        a_2 transaction = this.currentTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // Prevents a nested commit while one is in progress. The transaction is still dropped
             // either way.
             if (!this.committing) {
                 try {
                     this.committing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.p.z(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     // Runs even if the commit throws, so later updates can commit again.
                     this.committing = false;
@@ -106,7 +99,7 @@ public final class ImagePagerAdapter extends PagesAdapter {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 
@@ -116,16 +109,16 @@ public final class ImagePagerAdapter extends PagesAdapter {
     }
 
     @Override
-    public final s instantiateItem(ViewGroup container, int position) {
-        s fragment;
+    public final Fragment instantiateItem(ViewGroup container, int position) {
+        Fragment fragment;
         ArrayList fragments = this.fragments;
         // A cached fragment at this position is returned as is. Only an empty slot builds a new
         // page.
-        if (fragments.size() <= position || (fragment = (s) fragments.get(position)) == null) {
-            a_2 transaction = this.currentTransaction;
-            o0_2 manager = this.fragmentManager;
+        if (fragments.size() <= position || (fragment = (Fragment) fragments.get(position)) == null) {
+            FragmentTransaction transaction = this.currentTransaction;
+            FragmentManager manager = this.fragmentManager;
             if (transaction == null) {
-                this.currentTransaction = new a_2(manager);
+                this.currentTransaction = manager.beginTransaction();
             }
             int defaultIndex = ImageSliderFragment.defaultIndex;
             ArrayList images = this.images;
@@ -133,13 +126,9 @@ public final class ImagePagerAdapter extends PagesAdapter {
             ArrayList states = this.savedStates;
             // Any saved state for this position is applied to the new fragment before it is added.
             if (states.size() > position) {
-                r_2 savedState = (r_2) states.get(position);
+                Fragment.SavedState savedState = (Fragment.SavedState) states.get(position);
                 if (savedState != null) {
-                    if (imageSliderFragment.B != null) {
-                        throw new IllegalStateException("Fragment already added");
-                    }
-                    Bundle bundle = savedState.a;
-                    imageSliderFragment.b = bundle != null ? bundle : null;
+                    imageSliderFragment.setInitialSavedState(savedState);
                 }
             }
             while (fragments.size() <= position) {
@@ -147,15 +136,15 @@ public final class ImagePagerAdapter extends PagesAdapter {
             }
             // New pages start with P(false). Only setPrimaryItem passes true, and only for the
             // current page.
-            imageSliderFragment.P(false);
+            imageSliderFragment.setMenuVisibility(false);
             int behavior = this.behavior;
             if (behavior == 0) {
-                imageSliderFragment.Q(false);
+                imageSliderFragment.setUserVisibleHint(false);
             }
             fragments.set(position, imageSliderFragment);
-            this.currentTransaction.f(container.getId(), imageSliderFragment, (String) null, 1);
+            this.currentTransaction.add(container.getId(), imageSliderFragment);
             if (behavior == 1) {
-                this.currentTransaction.k(imageSliderFragment, m_2.STARTED);
+                this.currentTransaction.setMaxLifecycle(imageSliderFragment, Lifecycle.State.STARTED);
             }
             return imageSliderFragment;
         }
@@ -164,7 +153,7 @@ public final class ImagePagerAdapter extends PagesAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        return ((s) object).P == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -176,7 +165,7 @@ public final class ImagePagerAdapter extends PagesAdapter {
         // returns null.
         if (states.size() > 0) {
             bundle = new Bundle();
-            r_2[] stateArray = new r_2[states.size()];
+            Fragment.SavedState[] stateArray = new Fragment.SavedState[states.size()];
             states.toArray(stateArray);
             bundle.putParcelableArray("states", stateArray);
         } else {
@@ -187,49 +176,49 @@ public final class ImagePagerAdapter extends PagesAdapter {
             if (index >= fragments.size()) {
                 return bundle;
             }
-            s fragment = (s) fragments.get(index);
-            if (fragment != null && fragment.s()) {
+            Fragment fragment = (Fragment) fragments.get(index);
+            if (fragment != null && fragment.isAdded()) {
                 if (bundle == null) {
                     bundle = new Bundle();
                 }
                 // restoreState treats every key starting with "f" as a fragment index. Any other
                 // key in this bundle must therefore avoid a leading "f", since "states" passes
                 // only because it starts with "s".
-                String key = KeyFormat.indexed("f", index);
-                this.fragmentManager.U(bundle, key, fragment);
+                String key = "f" + index;
+                this.fragmentManager.putFragment(bundle, key, fragment);
             }
             index++;
         }
     }
 
     @Override
-    public final void setPrimaryItem(Object object) {
-        s fragment = (s) object;
-        s previous = this.currentPrimary;
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        Fragment previous = this.currentPrimary;
         // Setting the same primary again does nothing.
         if (fragment != previous) {
-            o0_2 manager = this.fragmentManager;
+            FragmentManager manager = this.fragmentManager;
             int behavior = this.behavior;
             if (previous != null) {
-                previous.P(false);
+                previous.setMenuVisibility(false);
                 if (behavior == 1) {
                     if (this.currentTransaction == null) {
-                        this.currentTransaction = new a_2(manager);
+                        this.currentTransaction = manager.beginTransaction();
                     }
                     // currentPrimary still equals `previous` at this point.
-                    this.currentTransaction.k(this.currentPrimary, m_2.STARTED);
+                    this.currentTransaction.setMaxLifecycle(this.currentPrimary, Lifecycle.State.STARTED);
                 } else {
-                    this.currentPrimary.Q(false);
+                    this.currentPrimary.setUserVisibleHint(false);
                 }
             }
-            fragment.P(true);
+            fragment.setMenuVisibility(true);
             if (behavior == 1) {
                 if (this.currentTransaction == null) {
-                    this.currentTransaction = new a_2(manager);
+                    this.currentTransaction = manager.beginTransaction();
                 }
-                this.currentTransaction.k(fragment, m_2.RESUMED);
+                this.currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
-                fragment.Q(true);
+                fragment.setUserVisibleHint(true);
             }
             this.currentPrimary = fragment;
         }
@@ -258,19 +247,19 @@ public final class ImagePagerAdapter extends PagesAdapter {
             fragments.clear();
             if (parcelableArray != null) {
                 for (int index = 0; index < parcelableArray.length; index++) {
-                    states.add((r_2) parcelableArray[index]);
+                    states.add((Fragment.SavedState) parcelableArray[index]);
                 }
             }
             for (String key : bundle.keySet()) {
                 if (key.startsWith("f")) {
                     // A key with "f" and a non-integer suffix throws NumberFormatException.
                     int parseInt = Integer.parseInt(key.substring(1));
-                    s fragment = this.fragmentManager.F(bundle, key);
+                    Fragment fragment = this.fragmentManager.getFragment(bundle, key);
                     if (fragment != null) {
                         while (fragments.size() <= parseInt) {
                             fragments.add(null);
                         }
-                        fragment.P(false);
+                        fragment.setMenuVisibility(false);
                         fragments.set(parseInt, fragment);
                     } else {
                         // The slot for this key stays null, so instantiateItem builds a fresh

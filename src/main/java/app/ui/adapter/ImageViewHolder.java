@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltero.bendicionesdebuenosdias.R;
 import com.like.LikeButton;
@@ -13,7 +13,7 @@ import com.like.LikeButton;
  * Holds the name label, image and like button of one image row. The casts throw if these ids refer
  * to other view kinds.
  */
-public final class ImageViewHolder extends e1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final TextView imageName;
     public final ImageView imageSlider;
     public final LikeButton likeButton;

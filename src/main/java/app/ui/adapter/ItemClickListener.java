@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltero.bendicionesdebuenosdias.activities.CategoryDetailActivity;
 import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
@@ -14,11 +14,11 @@ import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
  * adapter the stored `adapter` is cast to.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final f0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final int type;
 
-    public ItemClickListener(f0_2 adapter, int position, int type) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, int type) {
         this.type = type;
         this.adapter = adapter;
         this.position = position;
@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int position = this.position;
-        f0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         // Type 0 must be paired with a CategoryAdapter. Every other value is cast to ImageAdapter,
         // so a mismatch throws ClassCastException only when clicked.
         switch (this.type) {

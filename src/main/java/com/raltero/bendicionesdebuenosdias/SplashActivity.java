@@ -23,13 +23,13 @@ import com.google.gson.Gson;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import model.WallpaperResponse;
+import app.ads.model.CategoryList;
 
 import consent.ConsentCallback;
 
-import ads.AdManager;
+import app.ads.manager.AdManager;
 
-import data.WallpaperStore;
+import image.target.CategoryHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -105,7 +105,7 @@ public final class SplashActivity extends AppCompatActivity {
         // paths call it.
         if (!wallpapersRequested) {
             wallpapersRequested = true;
-            AdManager.configure(getApplicationContext(), true);
+            AdManager.loadInterstitial(getApplicationContext(), true);
             // Obtener ubicación del archivo de wallpapers.
             FirebaseStorage storageReference = FirebaseStorage.getInstance();
             String bucket = getResources().getString(R.string.google_storage_bucket);
@@ -144,7 +144,7 @@ public final class SplashActivity extends AppCompatActivity {
                         // An empty download changes nothing: no parse, no cache write and no
                         // navigation.
                         if (response != null && response.length() > 0) {
-                            WallpaperStore.instance.response = new Gson().fromJson(response, WallpaperResponse.class);
+                            CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
                             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
                             // The raw JSON is cached so that the failure paths can still open the
                             // app offline.
@@ -170,7 +170,7 @@ public final class SplashActivity extends AppCompatActivity {
                     // only when nothing has been cached yet.
                     String response = prefs.getString("hd_wallpapers", null);
                     if (response != null) {
-                        WallpaperStore.instance.response = new Gson().fromJson(response, WallpaperResponse.class);
+                        CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
                         if(c_2.k){
                             Intent intent = new Intent(this, MainActivity.class);
                             startActivity(intent);
@@ -190,7 +190,7 @@ public final class SplashActivity extends AppCompatActivity {
                         PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
                 String response = prefs.getString("hd_wallpapers", null);
                 if (response != null) {
-                    WallpaperStore.instance.response = new Gson().fromJson(response, WallpaperResponse.class);
+                    CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
                     if (c_2.k) {
                         Intent intent = new Intent(this, MainActivity.class);
                         startActivity(intent);

@@ -1,6 +1,6 @@
 package com.raltero.bendicionesdebuenosdias.activities;
 
-import banner.AdBannerView;
+import a5.i_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import listeners.AboutClickListener;
 
-import ads.AdManager;
+import app.ads.manager.AdManager;
 
 /**
  * Screen with the banner ad, the website and privacy links, and the navigation drawer.
@@ -35,7 +35,7 @@ public final class AboutUsActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         RelativeLayout adParent = findViewById(R.id.adView);
-        AdBannerView bannerView = new AdBannerView(this);
+        i_2 bannerView = new i_2(this);
         adParent.addView(bannerView);
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -45,15 +45,15 @@ public final class AboutUsActivity extends AppCompatActivity
         TextView maxAdContent = findViewById(R.id.consent_title);
         Context context = getApplicationContext();
         // The ad manager is set up before the banner is shown in the same view.
-        AdManager.initialize(this, context);
-        AdManager.showBanner(this, bannerView);
+        AdManager.showInterstitial(this, context);
+        AdManager.configureBanner(this, bannerView);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.about_title));
         setSupportActionBar(toolbar);
 
         /*** OPEN DRAWER ***/
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         /*** ITEMS MENU ***/
@@ -66,7 +66,7 @@ public final class AboutUsActivity extends AppCompatActivity
     }
 
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
         // Going home finishes this screen. Opening favourites leaves it on the back stack.
@@ -90,6 +90,7 @@ public final class AboutUsActivity extends AppCompatActivity
         // The drawer is closed for every item, even ones that don't match any branch.
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawers();
+        return true;
     }
 
 }

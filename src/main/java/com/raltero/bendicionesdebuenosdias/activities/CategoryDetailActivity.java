@@ -1,6 +1,6 @@
 package com.raltero.bendicionesdebuenosdias.activities;
 
-import banner.AdBannerView;
+import a5.i_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,13 +19,13 @@ import com.bumptech.glide.c_2;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.google.android.material.navigation.NavigationView;
 
-import model.CategoryImage;
+import app.ads.model.ImageModel;
 
-import adapters.CategoryAdapter;
+import app.ui.adapter.ImageAdapter;
 
-import ads.AdManager;
+import app.ads.manager.AdManager;
 
-import data.WallpaperStore;
+import image.target.CategoryHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public class CategoryDetailActivity extends AppCompatActivity
 
     public DrawerLayout mDrawerLayout;
     public int category_id = 0;
-    public CategoryAdapter adapter;
+    public ImageAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -47,11 +47,11 @@ public class CategoryDetailActivity extends AppCompatActivity
         mDrawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         RelativeLayout adParent = findViewById(R.id.adView);
-        AdBannerView bannerView = new AdBannerView(this);
+        i_2 bannerView = new i_2(this);
         adParent.addView(bannerView);
-        AdManager.initialize(this, getApplicationContext());
+        AdManager.showInterstitial(this, getApplicationContext());
 
-        ArrayList<CategoryImage> category_images = new ArrayList<>();
+        ArrayList<ImageModel> category_images = new ArrayList<>();
         if(getIntent().hasExtra("category_id")) {
             // The extra is a position in the categories list. Without the extra, category_id stays
             // 0 and the list stays empty.
@@ -59,20 +59,20 @@ public class CategoryDetailActivity extends AppCompatActivity
             category_id = categoryIndex;
             // This needs WallpaperStore.instance.response to be loaded already. An index outside
             // the list throws.
-            category_images.addAll(WallpaperStore.instance.response.getCategories()
+            category_images.addAll(CategoryHolder.instance.categoryList.getCategories()
                     .get(categoryIndex).getCategory_images());
         }
 
         // The adapter gets only the index, not the collected list.
-        adapter = new CategoryAdapter(this, category_id);
-        GridLayoutManager mLayoutManager = new GridLayoutManager();
+        adapter = new ImageAdapter(this, category_id);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
 
         RecyclerView categoryRecyclerView = findViewById(R.id.rv_category);
         categoryRecyclerView.setLayoutManager(mLayoutManager);
         categoryRecyclerView.setItemAnimator(new DefaultItemAnimator());
         ((DefaultItemAnimator) Objects.requireNonNull(categoryRecyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         categoryRecyclerView.setAdapter(adapter);
-        AdManager.showBanner(this, bannerView);
+        AdManager.configureBanner(this, bannerView);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The title comes from the first image's category. An empty category leaves the toolbar's
@@ -82,7 +82,7 @@ public class CategoryDetailActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         /*** OPEN DRAWER ***/
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, 0, 0);
         // The toggle is registered as a listener and then synced, so the drawer icon matches the
         // drawer's current state.
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
@@ -111,7 +111,7 @@ public class CategoryDetailActivity extends AppCompatActivity
     }
 
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
         // Home finishes this screen. About and favourites stack on top of it.
@@ -138,6 +138,7 @@ public class CategoryDetailActivity extends AppCompatActivity
         // The drawer is looked up again here, although the same view is kept in mDrawerLayout.
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.closeDrawers();
+        return true;
     }
 
 }

@@ -1,8 +1,6 @@
 package com.raltero.bendicionesdebuenosdias.activities;
 
-import a0.StringUtils;
-
-import a5.BannerAdView;
+import a5.i_2;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -28,7 +26,7 @@ import com.raltero.bendicionesdebuenosdias.R;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 import com.like.LikeButton;
 
-import f.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f4.AnimationEndListener;
 import f4.ClickListener;
@@ -36,19 +34,19 @@ import f4.HeightAnimation;
 
 import f6.ImageLoader;
 
-import g4.SliderAdapter;
+import app.ui.adapter.PagerFragmentAdapter;
 
-import h4.AdHelper;
+import app.ads.manager.AdManager;
 
-import hb.ObjectRef;
+import hb.n_2;
 
 import app.ui.slider.SliderItem;
 
 import app.ads.model.ImageModel;
 
-import image.target.ImageRepository;
+import image.target.CategoryHolder;
 import image.target.MediaStoreBitmapSaver;
-import image.target.MediaStoreGifTarget;
+import image.target.ImageSaveTask;
 
 import java.util.ArrayList;
 
@@ -56,7 +54,7 @@ import java.util.ArrayList;
  * Full-screen pager over one category's images, with a collapsible action panel for wallpaper,
  * save, share and like.
  */
-public final class ImageFullSliderActivity extends BaseActivity {
+public final class ImageFullSliderActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public ViewPager2 viewPager;
     public ArrayList<ImageModel> images;
@@ -67,7 +65,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
     public RelativeLayout setWallpaperButton;
     public RelativeLayout saveButton;
     public RelativeLayout shareButton;
-    public SliderAdapter adapter;
+    public PagerFragmentAdapter adapter;
 
     public TextView categoryName;
     public LikeButton likeButton;
@@ -88,19 +86,19 @@ public final class ImageFullSliderActivity extends BaseActivity {
         likeButton = findViewById(R.id.like_button);
 
         RelativeLayout adContainer = findViewById(R.id.adView);
-        var adView = new BannerAdView(this);
+        var adView = new i_2(this);
         adContainer.addView(adView);
-        AdHelper.attachBanner(this, adView);
-        AdHelper.initAds(this, getApplicationContext());
+        AdManager.configureBanner(this, adView);
+        AdManager.showInterstitial(this, getApplicationContext());
 
-        adapter = new SliderAdapter(this);
+        adapter = new PagerFragmentAdapter(this);
 
         // Without a "data" bundle, images and image stay null, and the page callback and
         // bindCategoryAndLike at the end dereference them.
         if (getIntent().hasExtra("data")) {
             Bundle bundle = getIntent().getBundleExtra("data");
             if (bundle != null) {
-                images = ImageRepository.instance.getImages(bundle.getInt("category"));
+                images = CategoryHolder.instance.getImages(bundle.getInt("category"));
                 selectedPosition = bundle.getInt("selectedPositionImage");
 
                 // Adapter items are filled in the same order as images, so a pager position
@@ -171,13 +169,13 @@ public final class ImageFullSliderActivity extends BaseActivity {
                 }
 
                 ContentResolver contentResolver = getContentResolver();
-                ObjectRef ref = new ObjectRef();
-                ObjectRef uriRef = new ObjectRef();
+                n_2 ref = new n_2();
+                n_2 uriRef = new n_2();
 
                 ImageLoader.with(this)
                     .asGif()
                     .load(imageName)
-                    .into(new MediaStoreGifTarget(
+                    .into(new ImageSaveTask(
                         uriRef, contentResolver, values, this, ref, 1));
             } else {
                 // Si no es una URL, cargar a partir del nombre local
@@ -191,13 +189,13 @@ public final class ImageFullSliderActivity extends BaseActivity {
                 }
 
                 ContentResolver contentResolver = getContentResolver();
-                ObjectRef ref = new ObjectRef();
-                ObjectRef uriRef = new ObjectRef();
+                n_2 ref = new n_2();
+                n_2 uriRef = new n_2();
 
                 ImageLoader.with(this)
                     .asGif()
                     .load(com.bumptech.glide.c_2.u(this, imageName))
-                    .into(new MediaStoreGifTarget(
+                    .into(new ImageSaveTask(
                         uriRef, contentResolver, values, this, ref, 0));
             }
         } else {
@@ -225,7 +223,7 @@ public final class ImageFullSliderActivity extends BaseActivity {
 
         // The like state is stored per image under its name plus "_boolean", defaulting to not
         // liked.
-        String key = StringUtils.withSuffix(image.getImage_name(),"_boolean");
+        String key = image.getImage_name() + "_boolean";
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
         likeButton.setLiked(sharedPreferences.getBoolean(key, false));
     }

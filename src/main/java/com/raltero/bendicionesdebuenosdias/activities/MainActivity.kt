@@ -18,19 +18,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
-import b0.l_2
+import androidx.core.content.ContextCompat as l_2
 import com.bumptech.glide.c_2
 import com.raltero.bendicionesdebuenosdias.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
-import d7.d_2
-import f.s
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as d_2
+import androidx.appcompat.app.AppCompatActivity as s
 import f4.ExitClickListener
 import f4.PageChangeListener
 import g4.ViewPagerAdapter
-import h4.AdsManager
+import app.ads.manager.AdManager as AdsManager
 import app.ui.slider.CategoryFragment
 import app.ui.slider.FavoriteFragment
 import app.ui.slider.HomeFragment
@@ -66,15 +66,15 @@ class MainActivity : s() ,  d_2 {
 
         // When no native ad is ready, only the confirmation is shown and the ad frame keeps its
         // current state.
-        if (AdsManager.isNativeAdReady) {
+        if (AdsManager.nativeEnabled) {
             // poll() removes the ad from the shared queue, so each ad is shown once; an empty
             // queue gives null and leads to the INVISIBLE branch below.
-            nativeAd = AdsManager.nativeAdQueue.poll() as f_2?
+            nativeAd = AdsManager.requestHelpersList.poll() as f_2?
 
-            if (AdsManager.nativeAdLoader == null) AdsManager.nativeAdLoader = g_2(o2.f_2(22))
+            if (AdsManager.adRequest == null) AdsManager.adRequest = g_2(o2.f_2(22))
 
-            AdsManager.nativeAdLoader?.let {
-                AdsManager.adRegistry!!.a(it)
+            AdsManager.adRequest?.let {
+                AdsManager.nativeAdLoader!!.a(it)
             }
 
             val inflater = layoutInflater
@@ -186,17 +186,17 @@ class MainActivity : s() ,  d_2 {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val adsCodes = AdsManager.adsCodes
+        val adsCodes = AdsManager.adUnit
 
         val ctx : Context = applicationContext
         // The flag is set before init, so init runs at most once while AdsManager keeps its state,
         // even when the activity is recreated.
-        if (!AdsManager.isInitialized){
-            AdsManager.isInitialized = true
+        if (!AdsManager.ready){
+            AdsManager.ready = true
             // startCount is only set on first run; on later runs it keeps the value AdsManager
             // already holds.
-            if (AdsManager.isFirstRun) AdsManager.startCount = 3
-            AdsManager.init(this , ctx)
+            if (AdsManager.canShowInt) AdsManager.count = 3
+            AdsManager.showInterstitial(this , ctx)
         }
 
         val bannerAdContainer = findViewById<RelativeLayout>(R.id.adView)
@@ -212,24 +212,24 @@ class MainActivity : s() ,  d_2 {
 
         viewPager = findViewById(R.id.viewPager)
 
-        AdsManager.attachBanner(this, ad)
+        AdsManager.configureBanner(this, ad)
 
         toolbar.title = getString(R.string.tabbar_home)
-        t(toolbar)
-        val toggle = f.g_2(
+        setSupportActionBar(toolbar)
+        val toggle = androidx.appcompat.app.ActionBarDrawerToggle(
             this,
             drawerLayout,
-            toolbar
+            toolbar, 0, 0
         ).apply {
-            drawerLayout.a(this)
-            f()
+            drawerLayout.addDrawerListener(this)
+            syncState()
         }
         navigationView.setNavigationItemSelectedListener(this)
 
         // Create an adapter that knows which fragment should be shown on each page
         val adapter =
             ViewPagerAdapter(
-                o()
+                supportFragmentManager
             )
         // Fragments and titles are added in pairs, so title i always labels fragment i; the tab
         // indices 0 to 2 below depend on this order.
@@ -249,37 +249,37 @@ class MainActivity : s() ,  d_2 {
 
         // The tabs exist only after setupWithViewPager, and with fewer than three pages these !!
         // calls would throw.
-        tabLayout.e(0)!!.a(R.drawable.ic_action_home)
-        tabLayout.e(1)!!.a(R.drawable.ic_action_category)
-        tabLayout.e(2)!!.a(R.drawable.ic_action_favorite)
-        tabLayout.e(0)!!.a = getString(R.string.tabbar_home)
-        tabLayout.e(1)!!.a = getString(R.string.tabbar_category)
-        tabLayout.e(2)!!.a = getString(R.string.tabbar_fav)
+        tabLayout.getTabAt(0)!!.setIcon(R.drawable.ic_action_home)
+        tabLayout.getTabAt(1)!!.setIcon(R.drawable.ic_action_category)
+        tabLayout.getTabAt(2)!!.setIcon(R.drawable.ic_action_favorite)
+        tabLayout.getTabAt(0)!!.tag = getString(R.string.tabbar_home)
+        tabLayout.getTabAt(1)!!.tag = getString(R.string.tabbar_category)
+        tabLayout.getTabAt(2)!!.tag = getString(R.string.tabbar_fav)
         val pageListener = PageChangeListener(this, viewPager)
         // The contains check keeps the same listener from being registered twice.
-        if (!tabLayout.U.contains(pageListener)) tabLayout.U.add(pageListener)
+        tabLayout.addOnTabSelectedListener(pageListener)
         val color_icon = l_2.getColor(this, R.color.tabIconColor)
         val color = l_2.getColor(this, R.color.white)
         // Tab 0 is tinted with tabIconColor. Tabs 1 and up are tinted white and their text is
         // cleared, so with three tabs only tabs 1 and 2 change in the loop.
-        tabLayout.e(0)!!.b!!.setColorFilter(color_icon, PorterDuff.Mode.SRC_IN)
+        tabLayout.getTabAt(0)!!.icon!!.setColorFilter(color_icon, PorterDuff.Mode.SRC_IN)
         for (i in 1 until tabLayout.tabCount) {
-            tabLayout.e(i)!!.b!!.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-            tabLayout.e(i)!!.b("")
+            tabLayout.getTabAt(i)!!.icon!!.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            tabLayout.getTabAt(i)!!.setText("")
         }
 
         // fragment_id is read only when present; if it is present but holds no int, startPosition
         // (0) is used.
         if (intent.hasExtra("fragment_id")) {
-            viewPager.b(0x42)
+            viewPager.arrowScroll(0x42)
             viewPager.setCurrentItem(intent.getIntExtra("fragment_id", startPosition))
         }
     }
 
-    override fun b(menuItem: MenuItem) {
+    override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         val id = menuItem.itemId
         if (id == R.id.nav_home) {
-            viewPager.b(0x11)
+            viewPager.arrowScroll(0x11)
             viewPager.setCurrentItem(startPosition)
         } else if (id == R.id.nav_share) {
             c_2.O(this)
@@ -290,12 +290,13 @@ class MainActivity : s() ,  d_2 {
         } else if (id == R.id.about_us) {
             startActivity(Intent(this, AboutUsActivity::class.java))
         } else if (id == R.id.nav_favorite) {
-            viewPager.b(0x42)
+            viewPager.arrowScroll(0x42)
             viewPager.setCurrentItem(4)
         }
         // The drawer is closed after every item, including those that start another activity.
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        drawer.d()
+        drawer.closeDrawers()
+        return true
     }
 
     fun getViewPager(): ViewPager {

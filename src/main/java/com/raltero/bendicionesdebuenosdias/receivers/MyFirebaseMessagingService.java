@@ -1,6 +1,6 @@
 package com.raltero.bendicionesdebuenosdias.receivers;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -41,12 +41,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             // This channel id must match the one the channel is created with, or the notification
             // is dropped on API 26+.
-            NotificationBuilder nb = new NotificationBuilder(this, "channel_id");
-            nb.notification.icon = R.mipmap.ic_launcher;
-            nb.contentTitle = NotificationBuilder.limitText(title);
-            nb.contentText = NotificationBuilder.limitText(body);
+            NotificationCompat.Builder nb = new NotificationCompat.Builder(this, "channel_id");
+            nb.setSmallIcon(R.mipmap.ic_launcher);
+            nb.setContentTitle(title);
+            nb.setContentText(body);
             nb.setSound(RingtoneManager.getDefaultUri(2));
-            nb.priority = 1;
+            nb.setPriority(1);
             nb.setAutoCancel(true);
             ((NotificationManager) getSystemService("notification")).notify(786, nb.build());
         }

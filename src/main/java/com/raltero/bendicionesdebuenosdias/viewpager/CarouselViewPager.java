@@ -6,9 +6,9 @@ import android.util.TypedValue;
 
 import androidx.viewpager.widget.ViewPager;
 
-import pager.PageTransformation;
+import androidx.viewpager.widget.ViewPager.PageTransformer;
 
-public class CarouselViewPager extends ViewPager implements PageTransformation {
+public class CarouselViewPager extends ViewPager implements PageTransformer {
     public float minScale = 0.0f;
     public boolean animationEnabled = true;
     public boolean fadeEnabled = false;
@@ -43,19 +43,30 @@ public class CarouselViewPager extends ViewPager implements PageTransformation {
         setClipToPadding(false);
         setOverScrollMode(2);
         // Installs this pager as its own page transformer and repopulates if none was set before.
-        boolean needsPopulate = 1 != (g0 != null ? 1 : 0);
-        g0 = this;
+        setPageTransformer(false, this, 2);
         setChildrenDrawingOrderEnabled(true);
-        i0 = 1;
-        h0 = 2;
-        if (needsPopulate) {
-            p();
-        }
         // Three offscreen pages each side keep the visible neighbours laid out and transformed.
         setOffscreenPageLimit(3);
         // Default margin is 40 dp converted to pixels, e.g. 120 px at density 3.0.
         this.pageMargin = (int) TypedValue.applyDimension(1, 40,
                 context.getResources().getDisplayMetrics());
         setPadding(this.pageMargin, this.pageMargin, this.pageMargin, this.pageMargin);
+    }
+
+    @Override
+    public void transformPage(android.view.View page, float position) {
+        // A page shrinks toward minScale (and fades by fadeFactor) as it moves one page away from
+        // the centre; the left padding shifts the centred page's position from 0.
+        if (animationEnabled) {
+            int clientWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+            float centre = clientWidth > 0 ? (float) getPaddingLeft() / clientWidth : 0f;
+            float offset = Math.min(Math.abs(position - centre), 1f);
+            float scale = 1f - (1f - minScale) * offset;
+            page.setScaleX(scale);
+            page.setScaleY(scale);
+            if (fadeEnabled) {
+                page.setAlpha(1f - fadeFactor * offset);
+            }
+        }
     }
 }

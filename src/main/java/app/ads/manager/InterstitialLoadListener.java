@@ -1,0 +1,52 @@
+package app.ads.manager;
+
+import a0.d0_2;
+
+import a5.m_2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
+
+/**
+ * Keeps the loaded interstitial in AdManager.interstitialAd for showInterstitial. When the load was
+ * started by the splash, either outcome ends the ad step of the splash hand-off.
+ */
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
+    public final boolean fromSplash;
+
+    public InterstitialLoadListener(boolean fromSplash) {
+        this.fromSplash = fromSplash;
+    }
+
+    @Override
+    public final void onAdLoaded(l5.a_2 interstitialAd) {
+        AdManager.interstitialAd = interstitialAd;
+        d0_2.v("Interstitial Loaded - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
+        if (fromSplash) {
+            splashHandOff();
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(m_2 error) {
+        AdManager.interstitialAd = null;
+        d0_2.v("Interstitial Failed To Load - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
+        if (fromSplash) {
+            splashHandOff();
+        }
+    }
+
+    // As AdManager.loadInterstitial without interstitials: the ad step is done, and a splash that
+    // already holds the catalogue opens MainActivity.
+    private static void splashHandOff() {
+        com.bumptech.glide.c_2.k = true;
+        if (com.bumptech.glide.c_2.j_3) {
+            Activity activity = com.bumptech.glide.c_2.l;
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        }
+    }
+}

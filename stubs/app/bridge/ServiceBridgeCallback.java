@@ -1,0 +1,16 @@
+// Stand-in for the Firebase Crashlytics handler that ServiceBridge registers (its whenAvailable lambda), declared only.
+package app.bridge;
+
+import lazyinit.Pending;
+
+public final class ServiceBridgeCallback implements Pending.Handler {
+    public final ServiceBridge bridge;
+
+    public ServiceBridgeCallback(ServiceBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public void handle(Pending pending) {
+    }
+}

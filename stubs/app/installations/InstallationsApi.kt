@@ -1,0 +1,4 @@
+// Stand-in for FirebaseInstallationsApi (app.installations.InstallationsApi), declared only.
+package app.installations
+
+interface InstallationsApi

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Messaging's token Store (R8 name b7.t_2), declared only; nothing uses it here.
+package b7;
+
+public final class t_2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Play services appset callback stub base zze: a Binder that is the zzf it implements.
+package com.google.android.gms.internal.appset;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+public abstract class zze extends Binder implements zzf {
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+}

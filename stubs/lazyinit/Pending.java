@@ -1,0 +1,8 @@
+// Stand-in for Firebase's Deferred (lazyinit.Pending), declared only; Handler = its DeferredHandler.
+package lazyinit;
+
+public interface Pending {
+    interface Handler {
+        void handle(Pending pending);
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for Google Mobile Ads NativeAd (R8 name p5.f_2): a plain ad whose headline is its unit id, with a solid icon.
+package p5;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+public class f_2 {
+    // NativeAd.OnNativeAdLoadedListener
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(f_2 nativeAd);
+    }
+
+    // NativeAd.Image
+    public static final class Image {
+        private final Drawable drawable;
+
+        public Image(Drawable drawable) {
+            this.drawable = drawable;
+        }
+
+        public Drawable getDrawable() {
+            return drawable;
+        }
+    }
+
+    private final String headline;
+    private final Image icon = new Image(new ColorDrawable(Color.GRAY));
+
+    public f_2(String headline) {
+        this.headline = headline;
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public Image getIcon() {
+        return icon;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' BreadcrumbSource (sources.SourceHandle), declared only.
+package sources;
+
+public interface SourceHandle {
+}
