@@ -1,7 +1,5 @@
 package com.raltero.bendicionesdebuenosdias;
 
-import static android.app.WallpaperManager.FLAG_LOCK;
-import static android.app.WallpaperManager.FLAG_SYSTEM;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +12,8 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -41,8 +41,10 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import org.junit.After;
@@ -54,14 +56,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWallpaperManager;
 
 /** The full-screen slider: pages, panel, back, wallpaper, save and share (issue 7). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SliderTest.Wallpapers.class)
 public class SliderTest {
+    /**
+     * Records the flags of each WallpaperManager.setBitmap with a bitmap. Robolectric 4.18.1's own
+     * ShadowWallpaperManager names android.app.wallpaper.WallpaperDescription (SDK 36), which
+     * android-all 15 (SDK 35) lacks, so WallpaperManager can't even load with it.
+     */
+    @Implements(WallpaperManager.class)
+    public static class Wallpapers {
+        static final List<Integer> SET = new ArrayList<>();
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean allowBackup, int which) {
+            if (bitmap != null) SET.add(which);
+            return 1;
+        }
+    }
+
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private static final byte[] GIF = Base64.getDecoder().decode(
@@ -102,7 +123,7 @@ public class SliderTest {
 
     /** Glide loads on its own threads and delivers on the main looper. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -155,15 +176,15 @@ public class SliderTest {
     @Test
     public void setsWallpaperForChosenScreen() throws Exception {
         ImageFullSliderActivity activity = open(0);
-        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(activity));
+        int[] flags = {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK,
+                WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK};
         for (int screen = 0; screen < 3; screen++) {
-            ShadowWallpaperManager.reset();
+            Wallpapers.SET.clear();
             ShadowToast.reset();
             activity.setWallpaperButton.performClick();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(screen);
             await(() -> ShadowToast.showedToast("Fondo de pantalla establecido"));
-            assertEquals(screen != 1, wallpapers.getBitmap(FLAG_SYSTEM) != null);
-            assertEquals(screen != 0, wallpapers.getBitmap(FLAG_LOCK) != null);
+            assertEquals(List.of(flags[screen]), Wallpapers.SET);
         }
     }
 
@@ -171,7 +192,11 @@ public class SliderTest {
     @Test
     public void saveWritesMediaStoreRow() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(PNG)));
+        server.setDispatcher(new Dispatcher() {
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(PNG));
+            }
+        });
         CategoryHolder.instance.recentImages.add(image(server.url("/c.png").toString(), "Lunes"));
         ImageFullSliderActivity activity = open(0);
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import androidx.test.core.app.ApplicationProvider;
+
 
 import app.ads.manager.AdManager;
 import com.bumptech.glide.c_2;
@@ -33,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start job: ad codes, consent and the catalogue, from SplashActivity to MainActivity. */
@@ -87,7 +88,7 @@ public class SplashStartTest {
     }
 
     static String splashString(int id) {
-        return ApplicationProvider.getApplicationContext().getString(id);
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     void start() {
@@ -138,11 +139,12 @@ public class SplashStartTest {
     @Test
     public void cachedCatalogueOpensMainWhenStorageHasNone() throws Exception {
         serveCodes("i1");
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("hd_wallpapers", CATALOGUE).commit();
         start();
-        awaitMain();
+        Intent main = awaitMain();
         assertEquals(1, CategoryHolder.instance.categoryList.getCategories().get(0).getImagesCount());
+        assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());
     }
 
     @Test
