@@ -53,7 +53,7 @@ public final class AboutUsActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         /*** OPEN DRAWER ***/
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         /*** ITEMS MENU ***/

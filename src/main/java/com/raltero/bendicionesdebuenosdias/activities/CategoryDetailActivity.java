@@ -82,7 +82,7 @@ public class CategoryDetailActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         /*** OPEN DRAWER ***/
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, 0, 0);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The toggle is registered as a listener and then synced, so the drawer icon matches the
         // drawer's current state.
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);

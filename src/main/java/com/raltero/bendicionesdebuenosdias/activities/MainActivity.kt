@@ -219,7 +219,7 @@ class MainActivity : s() ,  d_2 {
         val toggle = androidx.appcompat.app.ActionBarDrawerToggle(
             this,
             drawerLayout,
-            toolbar, 0, 0
+            toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         ).apply {
             drawerLayout.addDrawerListener(this)
             syncState()
