@@ -1,12 +1,7 @@
-// Stand-in for Play services AppSetIdInfo (appset.AppSetInfo).
+// Stand-in for Play services AppSetIdInfo (appset.AppSetInfo), declared only.
 package appset;
 
 public final class AppSetInfo {
-    private final String id;
-    private final int scope;
-
     public AppSetInfo(String id, int scope) {
-        this.id = id;
-        this.scope = scope;
     }
 }

@@ -1,12 +1,7 @@
-// Stand-in for the Play services appset request parcel (appset.AppSetRequest).
+// Stand-in for the Play services appset request parcel (appset.AppSetRequest), declared only.
 package appset;
 
 public final class AppSetRequest {
-    public final String clientAppPackageName;
-    public final String callingPackageName;
-
     public AppSetRequest(String clientAppPackageName, String callingPackageName) {
-        this.clientAppPackageName = clientAppPackageName;
-        this.callingPackageName = callingPackageName;
     }
 }

@@ -4,9 +4,6 @@ package ca;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class p_2 {
-    private p_2() {
-    }
-
     // areEqual
     public static boolean b(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

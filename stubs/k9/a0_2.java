@@ -1,20 +1,16 @@
-// Stand-in for Firebase Messaging's TopicsSubscriber (R8 name k9.a0_2), declared only: no topics are synced here.
+// Stand-in for Firebase Messaging's TopicsSubscriber (R8 name k9.a0_2), declared only.
 package k9;
 
-public final class a0_2 {
-    // TopicsStore
-    public static final class TopicsStore {
-        // getNextTopicOperation: there are none
-        public Object a() {
-            return null;
-        }
+public abstract class a0_2 {
+    // TopicsStore; a() = getNextTopicOperation
+    public interface TopicsStore {
+        Object a();
     }
 
-    public final TopicsStore h = new TopicsStore();
+    public TopicsStore h;
     // syncScheduledOrRunning
     public boolean g;
 
     // syncWithDelaySecondsInternal
-    public void h(long delaySeconds) {
-    }
+    public abstract void h(long delaySeconds);
 }

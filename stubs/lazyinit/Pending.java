@@ -3,6 +3,5 @@ package lazyinit;
 
 public interface Pending {
     interface Handler {
-        void handle(Pending pending);
     }
 }

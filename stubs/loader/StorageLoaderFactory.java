@@ -16,7 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class StorageLoaderFactory implements ModelLoaderFactory<StorageReference, InputStream> {
-
     // kind: R8's merged-class id (8 here); there is one kind of factory.
     public StorageLoaderFactory(int kind) {
     }

@@ -1,8 +1,6 @@
-// Stand-in for Google Mobile Ads NativeAd (R8 name p5.f_2): a plain ad whose headline is its unit id, with a solid icon.
+// Stand-in for Google Mobile Ads NativeAd (R8 name p5.f_2): a plain ad whose headline is its unit id; it has no other asset.
 package p5;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 public class f_2 {
@@ -12,20 +10,11 @@ public class f_2 {
     }
 
     // NativeAd.Image
-    public static final class Image {
-        private final Drawable drawable;
-
-        public Image(Drawable drawable) {
-            this.drawable = drawable;
-        }
-
-        public Drawable getDrawable() {
-            return drawable;
-        }
+    public interface Image {
+        Drawable getDrawable();
     }
 
     private final String headline;
-    private final Image icon = new Image(new ColorDrawable(Color.GRAY));
 
     public f_2(String headline) {
         this.headline = headline;
@@ -44,7 +33,7 @@ public class f_2 {
     }
 
     public Image getIcon() {
-        return icon;
+        return null;
     }
 
     public String getPrice() {

@@ -7,7 +7,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 public abstract class c_2<T> extends CustomTarget<T> {
-
     public abstract void h(Drawable placeholder);
 
     public abstract void i(Object resource);

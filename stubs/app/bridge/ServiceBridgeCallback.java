@@ -4,13 +4,6 @@ package app.bridge;
 import lazyinit.Pending;
 
 public final class ServiceBridgeCallback implements Pending.Handler {
-    public final ServiceBridge bridge;
-
     public ServiceBridgeCallback(ServiceBridge bridge) {
-        this.bridge = bridge;
-    }
-
-    @Override
-    public void handle(Pending pending) {
     }
 }

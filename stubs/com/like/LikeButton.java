@@ -1,4 +1,4 @@
-// Stand-in for LikeButton (com.like): a click toggles the liked state and tells the listener; liked = a filled red circle, not liked = its outline.
+// Stand-in for LikeButton (com.like): a click toggles the liked state and tells the listener; liked shows a filled circle.
 package com.like;
 
 import android.content.Context;
@@ -11,16 +11,8 @@ public class LikeButton extends View {
     private boolean liked;
     private OnLikeListener likeListener;
 
-    public LikeButton(Context context) {
-        this(context, null);
-    }
-
     public LikeButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LikeButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setClickable(true);
         showState();
     }

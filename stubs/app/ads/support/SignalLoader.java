@@ -9,9 +9,8 @@ public abstract class SignalLoader {
         public String zza;
     }
 
-    public static final class EventLogger {
-        public void zzc(int eventType, long durationMillis, Throwable error) {
-        }
+    public interface EventLogger {
+        void zzc(int eventType, long durationMillis, Throwable error);
     }
 
     public AdInfo adInfo;

@@ -1,16 +1,14 @@
-// Stand-in for FirebaseMessaging, declared only: k = its token store, e = its auto-init setting (d() = isEnabled, off).
+// Stand-in for FirebaseMessaging, declared only: k = its token store, e = its auto-init setting (d() = isEnabled).
 package com.google.firebase.messaging;
 
 import b7.t_2;
 
-public final class FirebaseMessaging {
+public abstract class FirebaseMessaging {
     // AutoInit
-    public static final class AutoInit {
-        public boolean d() {
-            return false;
-        }
+    public interface AutoInit {
+        boolean d();
     }
 
     public static t_2 k;
-    public final AutoInit e = new AutoInit();
+    public AutoInit e;
 }

@@ -5,18 +5,10 @@ import com.google.android.gms.tasks.Task;
 
 public class FileDownloadTask extends Task<FileDownloadTask.TaskSnapshot> {
     public static final class TaskSnapshot {
-        TaskSnapshot() {
-        }
     }
 
-    FileDownloadTask() {
-    }
-
-    void succeed() {
-        setResult(new TaskSnapshot());
-    }
-
-    void fail(Exception e) {
-        setException(e);
+    // failure null = the file was copied
+    FileDownloadTask(Exception failure) {
+        super(failure == null ? new TaskSnapshot() : null, failure);
     }
 }

@@ -10,13 +10,6 @@ public final class FirebaseStorage {
 
     // url: gs://<bucket>/<path>
     public StorageReference getReferenceFromUrl(String url) {
-        if (url == null || !url.startsWith("gs://")) {
-            throw new IllegalArgumentException("Not a gs:// url: " + url);
-        }
-        String rest = url.substring("gs://".length());
-        int slash = rest.indexOf('/');
-        String bucket = slash < 0 ? rest : rest.substring(0, slash);
-        String path = slash < 0 ? "" : rest.substring(slash + 1);
-        return new StorageReference(bucket, path);
+        return new StorageReference(url.substring("gs://".length()));
     }
 }

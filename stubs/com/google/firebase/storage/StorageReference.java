@@ -1,4 +1,4 @@
-// Stand-in for Firebase StorageReference: gs://<bucket>/<path> is the file <System property storage.dir, default stubs/storage>/<bucket>/<path>.
+// Stand-in for Firebase StorageReference: gs://<bucket>/<path> is the file <system property storage.dir, default stubs/storage>/<bucket>/<path>.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -11,22 +11,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class StorageReference {
-    private final String bucket;
-    private final String path;
+    // <bucket>/<path>
+    private final String location;
 
-    StorageReference(String bucket, String path) {
-        this.bucket = bucket;
-        this.path = trimSlashes(path);
+    StorageReference(String location) {
+        this.location = location;
     }
 
     public StorageReference child(String pathString) {
-        String name = trimSlashes(pathString);
-        return new StorageReference(bucket, path.isEmpty() ? name : path + "/" + name);
+        return new StorageReference(location + "/" + pathString);
     }
 
-    // Copies the object into the destination file; the listeners hear the outcome on the main thread.
+    // Copies the object into the destination file; the task's listeners hear the outcome.
     public FileDownloadTask getFile(Uri destination) {
-        FileDownloadTask task = new FileDownloadTask();
         try (InputStream in = new FileInputStream(localFile());
              OutputStream out = new FileOutputStream(destination.getPath())) {
             byte[] buffer = new byte[8192];
@@ -35,42 +32,29 @@ public final class StorageReference {
                 out.write(buffer, 0, n);
             }
         } catch (IOException e) {
-            task.fail(e);
-            return task;
+            return new FileDownloadTask(e);
         }
-        task.succeed();
-        return task;
+        return new FileDownloadTask(null);
     }
 
     // The file on this machine that stands for the object (read by getFile and the Glide loader).
     public File localFile() {
-        return new File(System.getProperty("storage.dir", "stubs/storage"), bucket + File.separator + path);
+        return new File(System.getProperty("storage.dir", "stubs/storage"), location);
     }
 
+    // Glide keys its caches on these three.
     @Override
     public String toString() {
-        return "gs://" + bucket + "/" + path;
+        return "gs://" + location;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof StorageReference && other.toString().equals(toString());
+        return other instanceof StorageReference && ((StorageReference) other).location.equals(location);
     }
 
     @Override
     public int hashCode() {
-        return toString().hashCode();
-    }
-
-    private static String trimSlashes(String s) {
-        int start = 0;
-        int end = s.length();
-        while (start < end && s.charAt(start) == '/') {
-            start++;
-        }
-        while (end > start && s.charAt(end - 1) == '/') {
-            end--;
-        }
-        return s.substring(start, end);
+        return location.hashCode();
     }
 }

@@ -8,11 +8,8 @@ import p5.f_2;
  * Queues each loaded native ad in AdManager.requestHelpersList, where MainActivity polls it.
  */
 public final class NativeAdLoadListener implements f_2.OnNativeAdLoadedListener {
-    // 0 = the native loader of AdManager.initialize
-    public final int type;
-
+    // AdManager.initialize passes 0, its only native loader (the listener is always the same).
     public NativeAdLoadListener(int type) {
-        this.type = type;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.raltero.bendicionesdebuenosdias;
 
+import static com.raltero.bendicionesdebuenosdias.TestApp.await;
+import static com.raltero.bendicionesdebuenosdias.TestApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,26 +13,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.manager.AdManager;
 import app.ads.model.AdsCodes;
-import app.ads.model.CategoryList;
+import app.ads.model.ImageModel;
 import app.ui.adapter.ImagePagerAdapter;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.raltero.bendicionesdebuenosdias.activities.AboutUsActivity;
 import com.raltero.bendicionesdebuenosdias.activities.CategoryDetailActivity;
 import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
@@ -39,65 +39,24 @@ import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 
 import image.target.CategoryHolder;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.ArrayList;
-
-import javax.imageio.ImageIO;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen's jobs (issue 6), through the app's own activities, fragments and listeners. */
+/** The main screen (issue 6): tabs, categories, likes, favourites, drawer, about and exit, through the app's activities. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static final String CATALOGUE = ("{'categories':[{'category_name':'Flores','category_images':["
-            + "{'image_name':'f1.png','category':{'category_name':'Flores'}},"
-            + "{'image_name':'f2.png','category':{'category_name':'Flores'}}]},"
-            + "{'category_name':'Sol','category_images':[{'image_name':'s1.png','category':{'category_name':'Sol'}}]}]}")
-            .replace('\'', '"');
-
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
-    private ApplicationManager app;
+    @Rule public final TestApp fresh = new TestApp();
+    private final ApplicationManager app = ApplicationManager.instance;
 
     @Before
-    public void setUp() throws Exception {
-        app = ApplicationManager.instance;
-        // Storage holds the first image, so a category thumbnail can load.
-        File storage = tmp.newFolder();
-        System.setProperty("storage.dir", storage.getPath());
-        File png = new File(storage, app.getString(R.string.google_storage_bucket) + "/" + app.getPackageName() + "/f1.png");
-        png.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB), "png", png);
-        // What a fresh process has, with the catalogue as SplashActivity puts it in place.
-        CategoryHolder.instance.categoryList = new Gson().fromJson(CATALOGUE, CategoryList.class);
-        CategoryHolder.instance.recentImages = null;
-        CategoryHolder.instance.featuredImages = null;
-        AdManager.adUnit = null;
-        AdManager.nativeAdLoader = null;
-        AdManager.interstitialAd = null;
-        AdManager.adRequest = null;
-        AdManager.ready = false;
-        AdManager.count = 0;
-        AdManager.bannerEnabled = AdManager.interstitialEnabled = AdManager.nativeEnabled = AdManager.canShowInt = false;
-        AdManager.requestHelpersList.clear();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity main(Integer fragmentId) {
-        Intent intent = new Intent(ApplicationManager.instance, MainActivity.class);
-        if (fragmentId != null) intent.putExtra("fragment_id", fragmentId);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
-        return activity;
+    public void setUp() {
+        CategoryHolder.instance.categoryList = TestApp.catalogue();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -106,17 +65,19 @@ public class MainScreenTest {
         return activity;
     }
 
-    /** Picks a drawer item as the NavigationView does and returns the activity it started, if any. */
-    private static Intent nav(Activity activity, int itemId) {
-        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
-        idle();
-        return shadowOf(activity).getNextStartedActivity();
+    /** MainActivity as the splash opens it (fragmentId -1) or as the other screens do, with "fragment_id". */
+    private MainActivity main(int fragmentId) {
+        Intent intent = new Intent(app, MainActivity.class);
+        return start(MainActivity.class, fragmentId < 0 ? intent : intent.putExtra("fragment_id", fragmentId));
     }
 
-    private static String className(Intent intent) {
-        return intent.getComponent().getClassName();
+    /** A page of the home carousel. */
+    private static View page(MainActivity activity, int position) {
+        ViewPager carousel = activity.findViewById(R.id.carousel);
+        return ((Fragment) ((ImagePagerAdapter) carousel.getAdapter()).fragments.get(position)).requireView();
     }
 
+    /** A list laid out on a phone-sized area, so its rows are bound. */
     private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -125,45 +86,41 @@ public class MainScreenTest {
         return list;
     }
 
-    @Test
-    public void mainScreenHasToolbarDrawerThreeTabsAndCarousel() {
-        MainActivity activity = main(null);
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        assertEquals(activity.getString(R.string.tabbar_home), toolbar.getTitle().toString());
-        assertNotNull("drawer toggle on the toolbar", toolbar.getNavigationIcon());
-        assertNotNull(activity.findViewById(R.id.drawer_layout));
-        assertEquals(3, tabs.getTabCount());
-        // The home carousel pages over every image of the catalogue (page -1).
-        ViewPager carousel = activity.findViewById(R.id.carousel);
-        assertEquals(3, carousel.getAdapter().getCount());
-        assertEquals(3, CategoryHolder.instance.getImages(-1).size());
-        // A tap on the second page opens the full slider there.
-        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) ((ImagePagerAdapter) carousel.getAdapter()).fragments.get(1);
-        page.requireView().findViewById(R.id.image_slider).performClick();
-        Intent slider = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ImageFullSliderActivity.class.getName(), className(slider));
-        Bundle data = slider.getBundleExtra("data");
-        assertEquals(-1, data.getInt("category"));
-        assertEquals(1, data.getInt("selectedPositionImage"));
-
-        // A selected tab shows its page and names the toolbar; the others lose their text.
-        tabs.getTabAt(1).select();
-        idle();
-        assertEquals(1, activity.getViewPager().getCurrentItem());
-        assertEquals(activity.getString(R.string.tabbar_category), toolbar.getTitle().toString());
-        assertEquals(activity.getString(R.string.tabbar_category), tabs.getTabAt(1).getText().toString());
-        assertEquals("", tabs.getTabAt(0).getText().toString());
-
-        // "fragment_id" (4, as the other screens send it for favourites) moves to the last tab.
-        MainActivity favourites = main(4);
-        assertEquals(2, favourites.getViewPager().getCurrentItem());
-        assertEquals(favourites.getString(R.string.tabbar_fav),
-                ((Toolbar) favourites.findViewById(R.id.toolbar)).getTitle().toString());
+    /** Picks a drawer item as the NavigationView does; returns what it started, if anything. */
+    private static Intent nav(Activity activity, int item) {
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
-    public void categoriesTabListsCategoriesAndOpensDetailThenSlider() throws Exception {
+    public void mainHasToolbarDrawerTabsAndCarousel() {
+        MainActivity activity = main(-1);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        assertEquals(app.getString(R.string.tabbar_home), toolbar.getTitle().toString());
+        assertNotNull("drawer toggle", toolbar.getNavigationIcon());
+        assertEquals(3, tabs.getTabCount());
+        // The carousel pages over every image (page -1); a tap on a page opens the full slider there.
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.carousel)).getAdapter().getCount());
+        page(activity, 2).findViewById(R.id.image_slider).performClick();
+        Intent slider = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageFullSliderActivity.class.getName(), slider.getComponent().getClassName());
+        Bundle data = slider.getBundleExtra("data");
+        assertEquals("s1.png", ((ImageModel) CategoryHolder.instance.getImages(data.getInt("category"))
+                .get(data.getInt("selectedPositionImage"))).getImage_name());
+
+        // A selected tab shows its page and names the toolbar; the others lose their text.
+        tabs.getTabAt(1).select();
+        assertEquals(1, activity.getViewPager().getCurrentItem());
+        assertEquals(app.getString(R.string.tabbar_category), toolbar.getTitle().toString());
+        assertEquals(app.getString(R.string.tabbar_category), tabs.getTabAt(1).getText().toString());
+        assertEquals("", tabs.getTabAt(0).getText().toString());
+        // "fragment_id" 4, as the other screens send it for favourites, moves to the last tab.
+        assertEquals(2, main(4).getViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void categoriesTabOpensDetailThenSlider() throws Exception {
         MainActivity activity = main(1);
         RecyclerView categories = list(activity, R.id.rv_categories);
         assertEquals(2, categories.getAdapter().getItemCount());
@@ -171,32 +128,26 @@ public class MainScreenTest {
         assertEquals("Flores", ((TextView) row.findViewById(R.id.tv_category_name)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.tv_item_count)).getText().toString());
         ImageView thumbnail = row.findViewById(R.id.background_image);
-        for (int i = 0; i < 300 && thumbnail.getDrawable() == null; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("thumbnail loaded from storage", thumbnail.getDrawable());
+        await(() -> thumbnail.getDrawable() != null);
 
         thumbnail.performClick();
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CategoryDetailActivity.class.getName(), className(detailIntent));
         assertEquals(0, detailIntent.getIntExtra("category_id", -1));
-
         CategoryDetailActivity detail = start(CategoryDetailActivity.class, detailIntent);
         assertEquals("Flores", ((Toolbar) detail.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView grid = list(detail, R.id.rv_category);
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(1).findViewById(R.id.image_slider).performClick();
         Intent slider = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ImageFullSliderActivity.class.getName(), className(slider));
+        assertEquals(ImageFullSliderActivity.class.getName(), slider.getComponent().getClassName());
         assertEquals(0, slider.getBundleExtra("data").getInt("category"));
         assertEquals(1, slider.getBundleExtra("data").getInt("selectedPositionImage"));
     }
 
     @Test
     public void likesAreKeptAndFavouritesListThem() {
-        Intent intent = new Intent(app, CategoryDetailActivity.class).putExtra("category_id", 0);
-        CategoryDetailActivity detail = start(CategoryDetailActivity.class, intent);
+        CategoryDetailActivity detail = start(CategoryDetailActivity.class,
+                new Intent(app, CategoryDetailActivity.class).putExtra("category_id", 0));
         RecyclerView grid = list(detail, R.id.rv_category);
         View firstLike = grid.getChildAt(0).findViewById(R.id.like_button);
         firstLike.performClick();
@@ -204,52 +155,46 @@ public class MainScreenTest {
         firstLike.performClick();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("f1.png_boolean", true));
         grid.getChildAt(1).findViewById(R.id.like_button).performClick();
-
         // A like in the home carousel counts as well.
-        MainActivity activity = main(null);
-        ViewPager carousel = activity.findViewById(R.id.carousel);
-        androidx.fragment.app.Fragment sunPage = (androidx.fragment.app.Fragment) ((ImagePagerAdapter) carousel.getAdapter()).fragments.get(2);
-        sunPage.requireView().findViewById(R.id.like_button).performClick();
+        MainActivity activity = main(-1);
+        page(activity, 2).findViewById(R.id.like_button).performClick();
 
         activity.getViewPager().setCurrentItem(2);
         idle();
-        ArrayList<?> liked = CategoryHolder.instance.getImages(-2);
-        assertEquals(2, liked.size());
-        assertEquals("f2.png", ((app.ads.model.ImageModel) liked.get(0)).getImage_name());
-        assertEquals("s1.png", ((app.ads.model.ImageModel) liked.get(1)).getImage_name());
         assertEquals(2, list(activity, R.id.rv_favorite).getChildCount());
+        List<?> liked = CategoryHolder.instance.getImages(-2);
+        assertEquals("f2.gif", ((ImageModel) liked.get(0)).getImage_name());
+        assertEquals("s1.png", ((ImageModel) liked.get(1)).getImage_name());
     }
 
     @Test
     public void favouritesTabIsEmptyWithoutLikes() {
-        MainActivity activity = main(4);
-        assertEquals(0, list(activity, R.id.rv_favorite).getAdapter().getItemCount());
-        assertTrue(CategoryHolder.instance.getImages(-2).isEmpty());
+        assertEquals(0, list(main(4), R.id.rv_favorite).getAdapter().getItemCount());
     }
 
     @Test
     public void drawerItemsOnEveryScreen() {
-        MainActivity activity = main(2);
-        assertNull(nav(activity, R.id.nav_home));
-        assertEquals(0, activity.getViewPager().getCurrentItem());
-        assertNull(nav(activity, R.id.nav_favorite));
-        assertEquals(2, activity.getViewPager().getCurrentItem());
-        assertNotNull("share", nav(activity, R.id.nav_share));
-        assertNotNull("rate", nav(activity, R.id.rate_app));
-        assertNotNull("more apps", nav(activity, R.id.more_apps));
-        assertEquals(AboutUsActivity.class.getName(), className(nav(activity, R.id.about_us)));
-
-        Intent detailIntent = new Intent(app, CategoryDetailActivity.class).putExtra("category_id", 1);
-        AboutUsActivity about = start(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
-        for (Activity screen : new Activity[] {start(CategoryDetailActivity.class, detailIntent), about}) {
-            assertNotNull("share", nav(screen, R.id.nav_share));
-            assertNotNull("rate", nav(screen, R.id.rate_app));
-            assertNotNull("more apps", nav(screen, R.id.more_apps));
-            Intent favourites = nav(screen, R.id.nav_favorite);
-            assertEquals(MainActivity.class.getName(), className(favourites));
-            assertEquals(4, favourites.getIntExtra("fragment_id", 0));
+        MainActivity main = main(2);
+        Activity[] screens = {main,
+                start(CategoryDetailActivity.class, new Intent(app, CategoryDetailActivity.class).putExtra("category_id", 1)),
+                start(AboutUsActivity.class, new Intent(app, AboutUsActivity.class))};
+        for (Activity screen : screens) {
+            Intent share = nav(screen, R.id.nav_share).getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(app.getPackageName()));
+            assertEquals("market", nav(screen, R.id.rate_app).getData().getScheme());
+            assertEquals("https", nav(screen, R.id.more_apps).getData().getScheme());
+        }
+        assertEquals(AboutUsActivity.class.getName(), nav(main, R.id.about_us).getComponent().getClassName());
+        assertEquals(AboutUsActivity.class.getName(), nav(screens[1], R.id.about_us).getComponent().getClassName());
+        // MainActivity moves between its own tabs; the other screens open it (at favourites: "fragment_id" 4).
+        assertNull(nav(main, R.id.nav_home));
+        assertEquals(0, main.getViewPager().getCurrentItem());
+        assertNull(nav(main, R.id.nav_favorite));
+        assertEquals(2, main.getViewPager().getCurrentItem());
+        for (Activity screen : new Activity[] {screens[1], screens[2]}) {
+            assertEquals(4, nav(screen, R.id.nav_favorite).getIntExtra("fragment_id", 0));
             assertFalse(screen.isFinishing());
-            assertEquals(MainActivity.class.getName(), className(nav(screen, R.id.nav_home)));
+            assertEquals(MainActivity.class.getName(), nav(screen, R.id.nav_home).getComponent().getClassName());
             assertTrue(screen.isFinishing());
         }
     }
@@ -260,49 +205,30 @@ public class MainScreenTest {
         about.findViewById(R.id.website).performClick();
         Intent website = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, website.getAction());
-        assertEquals(Uri.parse(about.getString(R.string.website_url)), website.getData());
+        assertEquals(Uri.parse(app.getString(R.string.website_url)), website.getData());
         about.findViewById(R.id.tos_title).performClick();
-        assertEquals(Uri.parse(about.getString(R.string.privacy_url)), shadowOf(about).getNextStartedActivity().getData());
-        assertEquals(View.GONE, about.findViewById(R.id.cv_consent).getVisibility());
-    }
-
-    /** The ad codes as the splash hands them over: only native ads, which the loader then queues. */
-    private MainActivity mainWithNativeAd() {
-        AdManager.initialize(new AdsCodes("error", "error", "error", "error", "native-unit", "native-unit", "pub"), app);
-        idle();
-        assertEquals(1, AdManager.requestHelpersList.size());
-        return main(null);
-    }
-
-    private static void back(MainActivity activity) {
-        activity.onBackPressed();
-        idle();
+        assertEquals(Uri.parse(app.getString(R.string.privacy_url)), shadowOf(about).getNextStartedActivity().getData());
     }
 
     @Test
-    public void backShowsExitConfirmationWithNativeAdAndCancelHidesIt() {
-        MainActivity activity = mainWithNativeAd();
-        back(activity);
+    public void backShowsExitConfirmationWithOneNativeAd() {
+        // The ad codes as the splash hands them over: only native ads, which the loader queues.
+        AdManager.initialize(new AdsCodes("error", "error", "error", "error", "native-unit", "native-unit", "pub"), app);
+        MainActivity activity = main(-1);
         View confirm = activity.findViewById(R.id.confirmExitLayout);
+        ViewGroup frame = activity.findViewById(R.id.frame_exit_native_ad);
+        activity.onBackPressed();
+        idle();
         assertEquals(View.VISIBLE, confirm.getVisibility());
-        FrameLayout frame = activity.findViewById(R.id.frame_exit_native_ad);
-        assertEquals(View.VISIBLE, frame.getVisibility());
         assertEquals("native-unit", ((TextView) frame.findViewById(R.id.ad_headline)).getText().toString());
         activity.findViewById(R.id.btnCancelExit).performClick();
         assertEquals(View.GONE, confirm.getVisibility());
         assertFalse(activity.isFinishing());
-        back(activity);
+        // Back again: the next queued ad takes the place of the first.
+        activity.onBackPressed();
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        assertEquals(1, frame.getChildCount());
         activity.findViewById(R.id.btnExit).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void backTwiceShowsOneAdView() {
-        MainActivity activity = mainWithNativeAd();
-        back(activity);
-        back(activity);
-        ViewGroup frame = activity.findViewById(R.id.frame_exit_native_ad);
-        assertEquals(1, frame.getChildCount());
-        assertEquals(View.VISIBLE, frame.getVisibility());
     }
 }

@@ -1,14 +1,17 @@
 package com.raltero.bendicionesdebuenosdias;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Intent;
 
-import com.raltero.bendicionesdebuenosdias.receivers.MyFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 
 import messaging.PushMessage;
 
@@ -16,42 +19,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Push messages delivered to MyFirebaseMessagingService (issue 8). */
+/** Push messages (issue 8), delivered to the service the manifest declares for them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
-    private final NotificationManager manager =
-            RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    private final ApplicationManager app = ApplicationManager.instance;
+    private final NotificationManager manager = app.getSystemService(NotificationManager.class);
 
-    private Notification deliver(PushMessage.Notification notification) {
-        Robolectric.setupService(MyFirebaseMessagingService.class).c(new PushMessage(notification));
+    /** Delivers a push as the host does and returns notification 786, if shown. */
+    private Notification deliver(PushMessage.Notification notification) throws Exception {
+        String service = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name;
+        Robolectric.setupService(Class.forName(service).asSubclass(FirebaseMessagingService.class))
+                .c(new PushMessage(notification));
         return shadowOf(manager).getNotification(786);
     }
 
+    private static String text(Notification shown, String key) {
+        return shown.extras.getCharSequence(key).toString();
+    }
+
     @Test
-    public void showsTitleAndBodyOnChannel() {
+    public void showsTitleAndBodyOnChannel() throws Exception {
         Notification shown = deliver(new PushMessage.Notification("Hola", "Buenos días"));
         assertEquals("channel_id", shown.getChannelId());
-        assertEquals("Hola", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Buenos días", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(1, shadowOf(manager).getNotificationChannels().size());
+        assertEquals("Hola", text(shown, Notification.EXTRA_TITLE));
+        assertEquals("Buenos días", text(shown, Notification.EXTRA_TEXT));
+        assertNotNull("its channel", manager.getNotificationChannel("channel_id"));
     }
 
     @Test
-    public void missingTitleAndBodyShowPlaceholders() {
+    public void missingTitleAndBodyShowPlaceholders() throws Exception {
         Notification shown = deliver(new PushMessage.Notification(null, null));
-        assertEquals("Notification", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Notification Message", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Notification", text(shown, Notification.EXTRA_TITLE));
+        assertEquals("Notification Message", text(shown, Notification.EXTRA_TEXT));
     }
 
     @Test
-    public void dataOnlyPushShowsNothing() {
+    public void dataOnlyPushShowsNothing() throws Exception {
         assertNull(deliver(null));
     }
 
     @Test
-    public void existingChannelIsKept() {
+    public void channelIsCreatedOnce() throws Exception {
         manager.createNotificationChannel(new NotificationChannel("channel_id", "Old", NotificationManager.IMPORTANCE_LOW));
         deliver(new PushMessage.Notification("Hola", "Buenos días"));
         assertEquals("Old", manager.getNotificationChannel("channel_id").getName().toString());

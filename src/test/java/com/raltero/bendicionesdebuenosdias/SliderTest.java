@@ -1,6 +1,6 @@
 package com.raltero.bendicionesdebuenosdias;
 
-import static android.os.Looper.getMainLooper;
+import static com.raltero.bendicionesdebuenosdias.TestApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,19 +28,16 @@ import androidx.fragment.app.Fragment;
 import app.ads.model.Category;
 import app.ads.model.ImageModel;
 
-import com.bumptech.glide.Glide;
 import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
+import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 
 import image.target.CategoryHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -47,15 +45,12 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -63,7 +58,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-/** The full-screen slider: pages, panel, back, wallpaper, save and share (issue 7). */
+/** The full-screen slider (issue 7): pages, like, panel, back, wallpaper, save and share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SliderTest.Wallpapers.class)
 public class SliderTest {
@@ -83,57 +78,35 @@ public class SliderTest {
         }
     }
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-    private static final byte[] GIF = Base64.getDecoder().decode(
-            "R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");
-    private static final Uri ROW = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+    @Rule public final TestApp fresh = new TestApp();
+    private final ApplicationManager app = ApplicationManager.instance;
+    private final ArrayList<ImageModel> images = new ArrayList<>();
 
-    @Rule public TemporaryFolder tmp = new TemporaryFolder();
-
+    /** As the splash and the home tab put them: the catalogue, and all its images as page -1. */
     @Before
-    public void setUp() throws Exception {
-        System.setProperty("storage.dir", tmp.getRoot().getPath());
-        File dir = new File(tmp.getRoot(), "bendicionesdebuenosdias.appspot.com/com.raltero.bendicionesdebuenosdias");
-        assertTrue(dir.mkdirs());
-        Files.write(new File(dir, "a.png").toPath(), PNG);
-        Files.write(new File(dir, "b.gif").toPath(), GIF);
-        CategoryHolder.instance.recentImages = new ArrayList<>(List.of(image("a.png", "Lunes"), image("b.gif", "Martes")));
+    public void setUp() {
+        CategoryHolder.instance.categoryList = TestApp.catalogue();
+        for (Category category : CategoryHolder.instance.categoryList.getCategories()) {
+            images.addAll(category.getCategory_images());
+        }
+        CategoryHolder.instance.recentImages = images;
     }
 
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-    }
-
-    private static ImageModel image(String name, String category) {
-        return new ImageModel(name, new Category(category, new ArrayList<>()));
-    }
-
-    /** Opens the slider on the recent images (page -1) at position, as HomeFragment does. */
-    private static ImageFullSliderActivity open(int position) {
+    /** Opens the slider on page -1 at position, as a tap on the home carousel does. */
+    private ImageFullSliderActivity open(int position) {
         Bundle data = new Bundle();
         data.putInt("category", -1);
         data.putInt("selectedPositionImage", position);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageFullSliderActivity.class).putExtra("data", data);
+        Intent intent = new Intent(app, ImageFullSliderActivity.class).putExtra("data", data);
         ImageFullSliderActivity activity = Robolectric.buildActivity(ImageFullSliderActivity.class, intent).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
-    }
-
-    /** Glide loads on its own threads and delivers on the main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
     public void opensAtChosenImage() throws Exception {
         ImageFullSliderActivity activity = open(1);
-        assertEquals(2, activity.viewPager.getAdapter().getItemCount());
+        assertEquals(3, activity.viewPager.getAdapter().getItemCount());
         assertEquals(1, activity.viewPager.getCurrentItem());
         await(() -> {
             Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f1");
@@ -143,25 +116,25 @@ public class SliderTest {
 
     @Test
     public void categoryAndLikeFollowPage() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putBoolean("a.png_boolean", true).commit();
-        ImageFullSliderActivity activity = open(1);
-        assertEquals("Martes", activity.categoryName.getText().toString());
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("f1.png_boolean", true).commit();
+        ImageFullSliderActivity activity = open(2);
+        assertEquals("Sol", activity.categoryName.getText().toString());
         assertFalse(activity.likeButton.isLiked());
         activity.viewPager.setCurrentItem(0, false);
-        shadowOf(getMainLooper()).idle();
-        assertEquals("Lunes", activity.categoryName.getText().toString());
+        assertEquals("Flores", activity.categoryName.getText().toString());
         assertTrue(activity.likeButton.isLiked());
+        activity.likeButton.performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("f1.png_boolean", true));
     }
 
     @Test
     public void upArrowSlidesPanel() {
         ImageFullSliderActivity activity = open(0);
         activity.upArrow.performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, activity.slideView.getVisibility());
         activity.upArrow.performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, activity.slideView.getVisibility());
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, activity.slideView.getLayoutParams().height);
     }
@@ -183,46 +156,40 @@ public class SliderTest {
             ShadowToast.reset();
             activity.setWallpaperButton.performClick();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(screen);
-            await(() -> ShadowToast.showedToast("Fondo de pantalla establecido"));
+            await(() -> ShadowToast.showedToast(app.getString(R.string.wallpaper_set)));
             assertEquals(List.of(flags[screen]), Wallpapers.SET);
         }
     }
 
-    /** A storage name is saved as JPEG, a URL (here a local server) as PNG. */
+    /** A stored name is saved as JPEG, a GIF as its own bytes, a URL (here a local server) as PNG. */
     @Test
-    public void saveWritesMediaStoreRow() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(new Buffer().write(PNG));
+    public void saveWritesMediaStoreRows() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.setDispatcher(new Dispatcher() {
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setBody(new Buffer().write(TestApp.PNG));
+                }
+            });
+            images.add(new ImageModel(server.url("/c.png").toString(), images.get(0).getCategory()));
+            ImageFullSliderActivity activity = open(0);
+            ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+            List<ByteArrayOutputStream> rows = new ArrayList<>();
+            for (int page : new int[] {0, 1, 3}) {
+                rows.add(new ByteArrayOutputStream());
+                resolver.registerOutputStream(Uri.withAppendedPath(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + rows.size()), rows.get(rows.size() - 1));
+                activity.viewPager.setCurrentItem(page, false);
+                activity.saveButton.performClick();
+                await(() -> ShadowToast.shownToastCount() == rows.size());
+                assertEquals(app.getString(R.string.image_saved), ShadowToast.getTextOfLatestToast());
             }
-        });
-        CategoryHolder.instance.recentImages.add(image(server.url("/c.png").toString(), "Lunes"));
-        ImageFullSliderActivity activity = open(0);
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream(), png = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ROW, jpeg);
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), png);
-        activity.saveButton.performClick();
-        await(() -> ShadowToast.showedToast("Imagen guardada"));
-        activity.viewPager.setCurrentItem(2, false);
-        activity.saveButton.performClick();
-        await(() -> resolver.getInsertStatements().size() == 2 && png.size() > 0);
-        server.shutdown();
-        assertEquals("image/jpeg", resolver.getInsertStatements().get(0).getContentValues().get("mime_type"));
-        assertEquals("image/png", resolver.getInsertStatements().get(1).getContentValues().get("mime_type"));
-        assertTrue(jpeg.size() > 0);
-    }
-
-    @Test
-    public void saveGifWritesItsBytes() throws Exception {
-        ImageFullSliderActivity activity = open(1);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).registerOutputStream(ROW, out);
-        activity.saveButton.performClick();
-        await(() -> ShadowToast.showedToast("Imagen guardada"));
-        assertEquals("image/gif", shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues().get("mime_type"));
-        assertArrayEquals(GIF, out.toByteArray());
+            List<String> types = new ArrayList<>();
+            resolver.getInsertStatements().forEach(insert -> types.add(insert.getContentValues().getAsString("mime_type")));
+            assertEquals(List.of("image/jpeg", "image/gif", "image/png"), types);
+            assertTrue(rows.get(0).size() > 0);
+            assertArrayEquals(TestApp.GIF, rows.get(1).toByteArray());
+            assertTrue(rows.get(2).size() > 0);
+        }
     }
 
     @Test
@@ -237,7 +204,7 @@ public class SliderTest {
         });
         ImageFullSliderActivity activity = open(0);
         activity.saveButton.performClick();
-        await(() -> ShadowToast.showedToast("No se pudo guardar la imagen"));
+        await(() -> ShadowToast.showedToast(app.getString(R.string.error_store_image_title)));
     }
 
     @Test
@@ -250,7 +217,7 @@ public class SliderTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.raltero.bendicionesdebuenosdias.provider", stream.getAuthority());
+        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
         assertTrue(new File(activity.getCacheDir(), "image.png").length() > 0);
     }
 }

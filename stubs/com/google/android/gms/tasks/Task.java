@@ -1,71 +1,29 @@
-// Stand-in for Play services tasks Task: completes once; every listener, added before or after, is called on the main thread.
+// Stand-in for Play services tasks Task: complete when made; each listener added is called on the main thread.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Task<TResult> {
-    private final List<Runnable> pending = new ArrayList<>();
-    private boolean complete;
-    private TResult result;
-    private Exception exception;
+    private final TResult result;
+    private final Exception exception;
 
-    protected Task() {
+    protected Task(TResult result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return whenComplete(() -> {
-            if (exception == null) {
-                listener.onSuccess(result);
-            }
-        });
-    }
-
-    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return whenComplete(() -> {
-            if (exception != null) {
-                listener.onFailure(exception);
-            }
-        });
-    }
-
-    protected void setResult(TResult result) {
-        complete(result, null);
-    }
-
-    protected void setException(Exception exception) {
-        complete(null, exception);
-    }
-
-    private Task<TResult> whenComplete(Runnable call) {
-        synchronized (this) {
-            if (!complete) {
-                pending.add(call);
-                return this;
-            }
+        if (exception == null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         }
-        new Handler(Looper.getMainLooper()).post(call);
         return this;
     }
 
-    private void complete(TResult result, Exception exception) {
-        List<Runnable> calls;
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            this.result = result;
-            this.exception = exception;
-            calls = new ArrayList<>(pending);
-            pending.clear();
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(exception));
         }
-        Handler main = new Handler(Looper.getMainLooper());
-        for (Runnable call : calls) {
-            main.post(call);
-        }
+        return this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads NativeAdView: a frame that holds the asset views bound to it and the ad shown.
+// Stand-in for Google Mobile Ads NativeAdView: a frame that holds the asset views bound to it.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -18,11 +18,6 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private f_2 nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -101,6 +96,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(f_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

@@ -1,19 +1,5 @@
-// Stand-in for Play services Status: a status code, 0 or less being success.
+// Stand-in for Play services Status, declared only.
 package com.google.android.gms.common.api;
 
 public final class Status {
-    private final int statusCode;
-
-    public Status(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + "}";
-    }
 }

@@ -3,11 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class zzarh {
+public abstract class zzarh {
     public static zzarh zza(String adId, Context context, boolean flag, Object config) {
-        return new zzarh();
+        return null;
     }
 
-    public void zzp() {
-    }
+    public abstract void zzp();
 }

@@ -1,37 +1,23 @@
-// Stand-in for the Play services appset binder proxy base zza: zza() starts a request parcel, zzb sends it.
+// Stand-in for the Play services appset binder proxy base zza, declared only: zza() starts a request parcel, zzb sends it.
 package com.google.android.gms.internal.appset;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.RemoteException;
 
-public class zza implements IInterface {
-    private final IBinder remote;
-    private final String descriptor;
-
+public abstract class zza implements IInterface {
     protected zza(IBinder remote, String descriptor) {
-        this.remote = remote;
-        this.descriptor = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return remote;
+        return null;
     }
 
     protected final Parcel zza() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(descriptor);
-        return data;
+        return null;
     }
 
-    // a one-way call
-    protected final void zzb(int code, Parcel data) throws RemoteException {
-        try {
-            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
-        } finally {
-            data.recycle();
-        }
+    protected final void zzb(int code, Parcel data) {
     }
 }

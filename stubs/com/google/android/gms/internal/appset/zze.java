@@ -1,4 +1,4 @@
-// Stand-in for the Play services appset callback stub base zze: a Binder that is the zzf it implements.
+// Stand-in for the Play services appset callback stub base zze, declared only: a Binder that is the zzf it implements.
 package com.google.android.gms.internal.appset;
 
 import android.os.Binder;
