@@ -35,6 +35,7 @@ import image.target.CategoryHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -207,17 +208,22 @@ public class SliderTest {
         await(() -> ShadowToast.showedToast(app.getString(R.string.error_store_image_title)));
     }
 
+    /** A PNG page is shared as cache/image.png, a GIF page as cache/image.gif with its own bytes. */
     @Test
     public void shareWritesCacheFileAndOpensChooser() throws Exception {
         ImageFullSliderActivity activity = open(0);
-        activity.shareButton.performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/png", send.getType());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        for (String type : new String[] {"png", "gif"}) {
+            activity.viewPager.setCurrentItem(type.equals("png") ? 0 : 1, false);
+            activity.shareButton.performClick();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("image/" + type, send.getType());
+            Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(app.getPackageName() + ".provider", stream.getAuthority());
+        }
         assertTrue(new File(activity.getCacheDir(), "image.png").length() > 0);
+        assertArrayEquals(TestApp.GIF, Files.readAllBytes(new File(activity.getCacheDir(), "image.gif").toPath()));
     }
 }
