@@ -51,4 +51,8 @@ public class f_2 {
     public String getAdvertiser() {
         return null;
     }
+
+    // A plain ad holds nothing to release.
+    public void destroy() {
+    }
 }

@@ -79,12 +79,12 @@ public final class ImageShareTarget extends y3.c_2 {
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException e) {
-                    // On IOException the Uri in uriHolder is passed to delete; if the failure
-                    // happened before it was assigned, the holder may be null or hold a Uri from
-                    // an earlier share.
+                    // On IOException the Uri in uriHolder, if the share got as far as assigning
+                    // it, is passed to delete.
                     Uri uri = (Uri) uriHolder.a;
-                    p_2.j(uri);
-                    contentResolver.delete(uri, null, null);
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null);
+                    }
                 } finally {
                     // The stream is closed here on every path, whether the share succeeded,
                     // compress failed or an exception occurred; close errors are swallowed.
@@ -119,8 +119,9 @@ public final class ImageShareTarget extends y3.c_2 {
                     }
                 } catch (IOException e) {
                     Uri uri2 = (Uri) uriHolder.a;
-                    p_2.j(uri2);
-                    contentResolver.delete(uri2, null, null);
+                    if (uri2 != null) {
+                        contentResolver.delete(uri2, null, null);
+                    }
                 } finally {
                     OutputStream stream = (OutputStream) streamHolder.a;
                     if (stream != null) {
@@ -176,8 +177,9 @@ public final class ImageShareTarget extends y3.c_2 {
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {
                     Uri uri2 = (Uri) uriHolder.a;
-                    p_2.j(uri2);
-                    contentResolver.delete(uri2, null, null);
+                    if (uri2 != null) {
+                        contentResolver.delete(uri2, null, null);
+                    }
                 } finally {
                     OutputStream stream = (OutputStream) streamHolder.a;
                     if (stream != null) {
@@ -216,8 +218,9 @@ public final class ImageShareTarget extends y3.c_2 {
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {
                     Uri uri4 = (Uri) uriHolder.a;
-                    p_2.j(uri4);
-                    contentResolver.delete(uri4, null, null);
+                    if (uri4 != null) {
+                        contentResolver.delete(uri4, null, null);
+                    }
                 } finally {
                     OutputStream stream = (OutputStream) streamHolder.a;
                     if (stream != null) {

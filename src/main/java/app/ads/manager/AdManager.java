@@ -178,7 +178,7 @@ public abstract class AdManager {
 
         l5.a_2 ad = interstitialAd;
         // an interstitial is shown only when one is loaded and the call counter has reached 3
-        if (ad != null && count == 3) {
+        if (ad != null && count >= 3) {
             // The callback is set before show so that the show and dismiss events are logged.
             ad.setFullScreenContentCallback(new FullScreenAdListener());
 

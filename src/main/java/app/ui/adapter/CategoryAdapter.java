@@ -61,24 +61,26 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         String category_name = category.getCategory_name();
         categoryViewHolder.categoryName.setText(category_name);
         categoryViewHolder.itemCount.setText(String.valueOf(category.getImagesCount()));
-        // Only a category's first image is shown. A category with an empty image list throws
-        // IndexOutOfBoundsException here.
-        String image_name = ((ImageModel) category.getCategory_images().get(0)).getImage_name();
         CircularImageView circularImageView = categoryViewHolder.backgroundImage;
-        Activity activity = this.activity;
-        BaseRequestOptions request;
-        if (image_name.startsWith("https://") || image_name.startsWith("http://")) {
-            request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(image_name);
-        } else {
-            // Relative names are resolved inside the app's folder of the storage bucket.
-            FirebaseStorage storage = FirebaseStorage.getInstance();
-            String string = activity.getResources().getString(R.string.google_storage_bucket);
-            StorageReference reference = storage.getReferenceFromUrl("gs://" + string + "/" + activity.getPackageName()).child(image_name);
-            request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(reference);
+        // Only a category's first image is shown. A category with an empty image list has no
+        // thumbnail.
+        if (!category.getCategory_images().isEmpty()) {
+            String image_name = ((ImageModel) category.getCategory_images().get(0)).getImage_name();
+            Activity activity = this.activity;
+            BaseRequestOptions request;
+            if (image_name.startsWith("https://") || image_name.startsWith("http://")) {
+                request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(image_name);
+            } else {
+                // Relative names are resolved inside the app's folder of the storage bucket.
+                FirebaseStorage storage = FirebaseStorage.getInstance();
+                String string = activity.getResources().getString(R.string.google_storage_bucket);
+                StorageReference reference = storage.getReferenceFromUrl("gs://" + string + "/" + activity.getPackageName()).child(image_name);
+                request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(reference);
+            }
+            DownsampleStrategy scaleStrategy = DownsampleStrategy.DEFAULT;
+            AppRequestBuilder appRequestBuilder = (AppRequestBuilder) request.transform(new CenterCrop());
+            appRequestBuilder.into(circularImageView);
         }
-        DownsampleStrategy scaleStrategy = DownsampleStrategy.DEFAULT;
-        AppRequestBuilder appRequestBuilder = (AppRequestBuilder) request.transform(new CenterCrop());
-        appRequestBuilder.into(circularImageView);
         // Type 0 makes the click open CategoryDetailActivity with this row's position.
         circularImageView.setOnClickListener(new ItemClickListener(this, position, 0));
     }

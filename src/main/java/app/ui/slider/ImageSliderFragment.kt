@@ -21,10 +21,22 @@ import app.listeners.IndexedClickListener
 
 import androidx.recyclerview.widget.n0_2
 
+import image.target.CategoryHolder
+
 class ImageSliderFragment(
     private val images: ArrayList<ImageModel>,
-    private val position: Int,
+    position: Int,
 ) : Fragment() {
+
+    // The position is kept in the arguments, which come back to a page that the framework builds
+    // anew through the constructor without arguments; such a page shows the home carousel's
+    // images, page -1.
+    @Suppress("UNCHECKED_CAST")
+    constructor() : this(CategoryHolder.instance.getImages(-1) as ArrayList<ImageModel>, 0)
+
+    init {
+        arguments = Bundle().apply { putInt("position", position) }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +57,7 @@ class ImageSliderFragment(
         val imageSlider = view.findViewById<RelativeLayout>(R.id.image_slider)
         val imageFromSlider = view.findViewById<ImageView>(R.id.image)
         // Throws IndexOutOfBoundsException unless position is within 0 until images.size.
-        val image = images[position]
+        val image = images[requireArguments().getInt("position")]
         val name = view.findViewById<View>(R.id.image_name) as TextView
         name.text = image.category.category_name
         // Image loading is skipped when the fragment is detached and activity is null.

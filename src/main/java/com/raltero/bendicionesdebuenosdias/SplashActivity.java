@@ -140,6 +140,7 @@ public final class SplashActivity extends AppCompatActivity {
                         while ((line = bufferedReader.readLine()) != null) {
                             builder.append(line);
                         }
+                        bufferedReader.close();
                         response = builder.toString();
                         // An empty download changes nothing: no parse, no cache write and no
                         // navigation.
@@ -161,7 +162,23 @@ public final class SplashActivity extends AppCompatActivity {
                             }
                         }
                     } catch (Exception e) {
-                        // Un archivo ilegible se ignora.
+                        // An unreadable or malformed file is taken as a failed download: the last
+                        // cached catalogue is used.
+                        SharedPreferences prefs =
+                                PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
+                        String cached = prefs.getString("hd_wallpapers", null);
+                        if (cached != null) {
+                            CategoryHolder.instance.categoryList = new Gson().fromJson(cached, CategoryList.class);
+                            if (c_2.k) {
+                                Intent intent = new Intent(this, MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                c_2.j_3 = true;
+                                c_2.l = this;
+                            }
+                        } else
+                            Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
                     }
                 }).addOnFailureListener(exception -> {
                     SharedPreferences prefs =

@@ -5,6 +5,7 @@ import static com.raltero.bendicionesdebuenosdias.TestApp.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ads.manager.AdManager;
 import app.ads.model.AdsCodes;
+import app.ads.model.Category;
 import app.ads.model.ImageModel;
 import app.ui.adapter.ImagePagerAdapter;
 
@@ -39,6 +41,7 @@ import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 
 import image.target.CategoryHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -47,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen (issue 6): tabs, categories, likes, favourites, drawer, about and exit, through the app's activities. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +149,29 @@ public class MainScreenTest {
     }
 
     @Test
+    public void emptyCategoryIsListedWithoutThumbnail() {
+        CategoryHolder.instance.categoryList.getCategories().add(new Category("Vacía", new ArrayList<>()));
+        MainActivity activity = main(1);
+        View row = list(activity, R.id.rv_categories).getChildAt(2);
+        assertEquals("Vacía", ((TextView) row.findViewById(R.id.tv_category_name)).getText().toString());
+        assertEquals("0", ((TextView) row.findViewById(R.id.tv_item_count)).getText().toString());
+        assertNull(((ImageView) row.findViewById(R.id.background_image)).getDrawable());
+    }
+
+    @Test
+    public void carouselPagesComeBackWhenTheSystemRecreatesMain() {
+        Intent intent = new Intent(app, MainActivity.class);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        Bundle state = new Bundle();
+        first.saveInstanceState(state).pause().stop().destroy();
+        // No retained fragments: the framework builds every page anew from the saved state.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, intent).setup(state).get();
+        idle();
+        assertEquals("Sol", ((TextView) page(again, 2).findViewById(R.id.image_name)).getText().toString());
+    }
+
+    @Test
     public void likesAreKeptAndFavouritesListThem() {
         CategoryDetailActivity detail = start(CategoryDetailActivity.class,
                 new Intent(app, CategoryDetailActivity.class).putExtra("category_id", 0));
@@ -208,6 +235,18 @@ public class MainScreenTest {
         assertEquals(Uri.parse(app.getString(R.string.website_url)), website.getData());
         about.findViewById(R.id.tos_title).performClick();
         assertEquals(Uri.parse(app.getString(R.string.privacy_url)), shadowOf(about).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void interstitialLoadedAfterTheThirdScreenShowsOnTheNext() {
+        AdManager.initialize(new AdsCodes("error", "error", "int-unit", "int-unit", "error", "error", "pub"), app);
+        // The first open counts to 3 before the interstitial has loaded.
+        main(-1);
+        assertNotNull(AdManager.interstitialAd);
+        Object loaded = AdManager.interstitialAd;
+        start(AboutUsActivity.class, new Intent(app, AboutUsActivity.class));
+        assertEquals(0, AdManager.count);
+        assertNotSame("the next ad is loaded once this one is shown", loaded, AdManager.interstitialAd);
     }
 
     @Test

@@ -84,6 +84,16 @@ public class SplashStartTest {
     }
 
     @Test
+    public void malformedCatalogueFallsBackOnTheCachedOne() throws Exception {
+        serveCodes();
+        TestApp.store("wallpapers_information-1.0.json", "{\"categories\":[".getBytes());
+        PreferenceManager.getDefaultSharedPreferences(app)
+                .edit().putString("hd_wallpapers", CATALOGUE).commit();
+        start();
+        awaitMain();
+    }
+
+    @Test
     public void noCatalogueShowsToastAndSplashStays() throws Exception {
         serveCodes();
         start();

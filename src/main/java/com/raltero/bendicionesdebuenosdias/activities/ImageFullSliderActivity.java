@@ -257,7 +257,8 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
 
         // The panel is measured at its wrap-content height before being shrunk, giving the height
         // the animation grows to.
-        slideView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        slideView.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = slideView.getMeasuredHeight();
 
         // Height starts at 1 rather than 0 so the panel has a measurable size while it becomes

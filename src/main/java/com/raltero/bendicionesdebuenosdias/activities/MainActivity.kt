@@ -68,7 +68,9 @@ class MainActivity : s() ,  d_2 {
         // current state.
         if (AdsManager.nativeEnabled) {
             // poll() removes the ad from the shared queue, so each ad is shown once; an empty
-            // queue gives null and leads to the INVISIBLE branch below.
+            // queue gives null and leads to the INVISIBLE branch below. The ad shown before is
+            // released first.
+            nativeAd?.destroy()
             nativeAd = AdsManager.requestHelpersList.poll() as f_2?
 
             if (AdsManager.adRequest == null) AdsManager.adRequest = g_2(o2.f_2(22))
@@ -297,6 +299,11 @@ class MainActivity : s() ,  d_2 {
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.closeDrawers()
         return true
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
     }
 
     fun getViewPager(): ViewPager {
