@@ -3,6 +3,7 @@ package f4;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.animation.Animation;
 
@@ -10,10 +11,12 @@ import com.bumptech.glide.Glide;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
 
-import hb.n_2;
+import kotlin.jvm.internal.Ref;
 
 import image.target.ImageShareTarget;
 import image.target.WallpaperSetter;
+
+import java.io.OutputStream;
 
 /**
  * The buttons of ImageFullSliderActivity: 0 up arrow (slides the action panel out or in), 1 back,
@@ -83,8 +86,8 @@ public final class ClickListener implements View.OnClickListener {
         boolean url = imageName.startsWith("http");
         Intent intent = new Intent(Intent.ACTION_SEND);
         ContentResolver resolver = activity.getContentResolver();
-        n_2 streamRef = new n_2();
-        n_2 uriRef = new n_2();
+        Ref.ObjectRef<OutputStream> streamRef = new Ref.ObjectRef<>();
+        Ref.ObjectRef<Uri> uriRef = new Ref.ObjectRef<>();
         if (baseName.endsWith(".gif")) {
             Glide.with(activity)
                     .asGif()

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.raltero.bendicionesdebuenosdias.R;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -29,8 +29,8 @@ public final class FailureDispatcher implements OnFailureListener {
         switch (this.type) {
             case 0:
                 object = (Activity) object;
-                p_2.m(object, "$activity");
-                p_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(object, "$activity");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context context = (Context) object;
                 // Shows a long toast with the internet_required text. The exception's own message
                 // is not shown.

@@ -10,30 +10,32 @@ import android.widget.Toast;
 
 import com.raltero.bendicionesdebuenosdias.R;
 
-import hb.n_2;
+import kotlin.jvm.internal.Ref;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawableResource;
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Both type branches run the same code. uriRef and streamRef are shared holders (field a), so the
- * inserted Uri and the open stream stay reachable from the catch and finally blocks.
+ * Both type branches run the same code. uriRef and streamRef are shared holders (field element), so
+ * the inserted Uri and the open stream stay reachable from the catch and finally blocks.
  */
-public final class ImageSaveTask extends y3.c_2 {
-    public final n_2 uriRef;
+public final class ImageSaveTask extends CustomTarget<GifDrawable> {
+    public final Ref.ObjectRef<Uri> uriRef;
     public final ContentResolver resolver;
     public final ContentValues values;
     public final Activity activity;
-    public final n_2 streamRef;
+    public final Ref.ObjectRef<OutputStream> streamRef;
     public final int type;
 
-    public ImageSaveTask(n_2 uriRef, ContentResolver resolver, ContentValues values, Activity activity, n_2 streamRef, int type) {
+    public ImageSaveTask(Ref.ObjectRef<Uri> uriRef, ContentResolver resolver, ContentValues values, Activity activity, Ref.ObjectRef<OutputStream> streamRef, int type) {
         this.type = type;
         this.uriRef = uriRef;
         this.resolver = resolver;
@@ -46,19 +48,19 @@ public final class ImageSaveTask extends y3.c_2 {
      * Clearing the target needs no action, so this is empty.
      */
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
 
     }
 
     @Override
-    public final void i(Object o) {
-        // Every type value saves the image, so o must be an s3.c_2.
+    public final void onResourceReady(GifDrawable o, Transition<? super GifDrawable> transition) {
+        // Every type value saves the image.
         switch (this.type) {
             case 0:
-                saveImage((GifDrawable) o);
+                saveImage(o);
                 return;
             default:
-                saveImage((GifDrawable) o);
+                saveImage(o);
                 return;
         }
     }
@@ -66,33 +68,33 @@ public final class ImageSaveTask extends y3.c_2 {
     // Inserts a new MediaStore image entry and writes the resource's bytes into it.
     public final void saveImage(GifDrawable resource) {
         final ContentResolver resolver = this.resolver;
-        final n_2 uriRef = this.uriRef;
+        final Ref.ObjectRef<Uri> uriRef = this.uriRef;
         final ContentValues values = this.values;
         final Activity activity = this.activity;
-        final n_2 streamRef = this.streamRef;
+        final Ref.ObjectRef<OutputStream> streamRef = this.streamRef;
         try {
             switch (this.type) {
                 case 0:
                     final Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     // The Uri is stored before the null check, so the IOException handler can
                     // delete the entry it just inserted.
-                    uriRef.a = imageUri;
+                    uriRef.element = imageUri;
 
                     if (imageUri == null) {
                         Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                     } else {
-                        streamRef.a = resolver.openOutputStream(imageUri);
+                        streamRef.element = resolver.openOutputStream(imageUri);
                         // A null stream gets the share-error message. A failed insert gets the
                         // store-error message.
-                        if (streamRef.a == null) {
+                        if (streamRef.element == null) {
                             Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         } else {
                             // The whole byte array is written in one call, then the stream is
                             // closed. finally closes it again.
                             Resource bytesResource = new GifDrawableBytesTranscoder()
                                     .transcode(new GifDrawableResource(resource), new Options());
-                            ((OutputStream) streamRef.a).write((byte[]) bytesResource.get());
-                            ((OutputStream) streamRef.a).close();
+                            streamRef.element.write((byte[]) bytesResource.get());
+                            streamRef.element.close();
                             Toast.makeText(
                                     activity,
                                     activity.getString(R.string.image_saved),
@@ -102,19 +104,19 @@ public final class ImageSaveTask extends y3.c_2 {
                     return;
                 default:
                     final Uri imageUri2 = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    uriRef.a = imageUri2;
+                    uriRef.element = imageUri2;
 
                     if (imageUri2 == null) {
                         Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
                     } else {
-                        streamRef.a = resolver.openOutputStream(imageUri2);
-                        if (streamRef.a == null) {
+                        streamRef.element = resolver.openOutputStream(imageUri2);
+                        if (streamRef.element == null) {
                             Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         } else {
                             Resource bytesResource = new GifDrawableBytesTranscoder()
                                     .transcode(new GifDrawableResource(resource), new Options());
-                            ((OutputStream) streamRef.a).write((byte[]) bytesResource.get());
-                            ((OutputStream) streamRef.a).close();
+                            streamRef.element.write((byte[]) bytesResource.get());
+                            streamRef.element.close();
                             Toast.makeText(
                                     activity,
                                     activity.getString(R.string.image_saved),
@@ -126,13 +128,13 @@ public final class ImageSaveTask extends y3.c_2 {
             // Only an IOException from open, write or close removes the inserted MediaStore entry.
             // Other exceptions propagate after finally and leave the entry in place.
             Toast.makeText(activity, R.string.error_store_image_title, Toast.LENGTH_LONG).show();
-            if (uriRef.a != null)
-                resolver.delete((Uri) uriRef.a, null, null);
+            if (uriRef.element != null)
+                resolver.delete(uriRef.element, null, null);
         } finally {
             // Always attempts to close the stream, even after success. Any exception from that
             // close is ignored.
             try {
-                final OutputStream stream = (OutputStream) streamRef.a;
+                final OutputStream stream = streamRef.element;
                 if (stream != null) stream.close();
             } catch (final Exception e) {}
         }

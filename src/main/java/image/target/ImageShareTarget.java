@@ -10,38 +10,40 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.raltero.bendicionesdebuenosdias.R;
 import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
 
-import hb.n_2;
+import kotlin.jvm.internal.Ref;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gif.GifDrawableResource;
 import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Receives a loaded image through i and shares it via a chooser: modes 0 and 1 expect an s3.c_2
- * and share a GIF, every other mode expects a Bitmap and shares a PNG. The stream and Uri are
- * written into the shared n_2 holders so the caller sees them too.
+ * Receives a loaded image through onResourceReady and shares it via a chooser: modes 0 and 1
+ * expect a GifDrawable and share a GIF, every other mode expects a Bitmap and shares a PNG. The
+ * stream and Uri are written into the shared Ref.ObjectRef holders so the caller sees them too.
  */
-public final class ImageShareTarget extends y3.c_2 {
+public final class ImageShareTarget extends CustomTarget {
 
     public final Activity activity;
     public final int mode;
-    public final n_2 streamHolder;
+    public final Ref.ObjectRef<OutputStream> streamHolder;
     public final ContentResolver resolver;
     public final Intent intent;
-    public final n_2 uriHolder;
+    public final Ref.ObjectRef<Uri> uriHolder;
 
-    public ImageShareTarget(ImageFullSliderActivity activity, n_2 streamHolder, ContentResolver resolver, Intent intent, n_2 uriHolder, int mode) {
+    public ImageShareTarget(ImageFullSliderActivity activity, Ref.ObjectRef<OutputStream> streamHolder, ContentResolver resolver, Intent intent, Ref.ObjectRef<Uri> uriHolder, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.streamHolder = streamHolder;
@@ -53,8 +55,8 @@ public final class ImageShareTarget extends y3.c_2 {
     public final void shareBitmap(Bitmap bitmap) {
         int mode = this.mode;
         Activity activity = this.activity;
-        n_2 streamHolder = this.streamHolder;
-        n_2 uriHolder = this.uriHolder;
+        Ref.ObjectRef<OutputStream> streamHolder = this.streamHolder;
+        Ref.ObjectRef<Uri> uriHolder = this.uriHolder;
         Intent intent = this.intent;
         ContentResolver contentResolver = this.resolver;
         switch (mode) {
@@ -65,8 +67,8 @@ public final class ImageShareTarget extends y3.c_2 {
                     File file = new File(activity.getCacheDir(), "image.png");
                     file.deleteOnExit();
                     OutputStream outputStream = contentResolver.openOutputStream(Uri.fromFile(file));
-                    p_2.j(outputStream);
-                    streamHolder.a = outputStream;
+                    Intrinsics.checkNotNull(outputStream);
+                    streamHolder.element = outputStream;
                     if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
                     } else {
@@ -74,21 +76,21 @@ public final class ImageShareTarget extends y3.c_2 {
                         // The authority must match a FileProvider declared as packageName +
                         // ".provider", or getUriForFile throws IllegalArgumentException, which
                         // this catch does not handle.
-                        uriHolder.a = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-                        intent.putExtra("android.intent.extra.STREAM", (Uri) uriHolder.a);
+                        uriHolder.element = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                        intent.putExtra("android.intent.extra.STREAM", uriHolder.element);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException e) {
                     // On IOException the Uri in uriHolder, if the share got as far as assigning
                     // it, is passed to delete.
-                    Uri uri = (Uri) uriHolder.a;
+                    Uri uri = uriHolder.element;
                     if (uri != null) {
                         contentResolver.delete(uri, null, null);
                     }
                 } finally {
                     // The stream is closed here on every path, whether the share succeeded,
                     // compress failed or an exception occurred; close errors are swallowed.
-                    OutputStream stream = (OutputStream) streamHolder.a;
+                    OutputStream stream = streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -101,29 +103,29 @@ public final class ImageShareTarget extends y3.c_2 {
                 try {
                     File file2 = new File(activity.getCacheDir(), "image.png");
                     file2.deleteOnExit();
-                    streamHolder.a = contentResolver.openOutputStream(Uri.fromFile(file2));
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file2));
                     // A null stream shows the toast and then leaves through sneakyThrow; the
                     // Exception is not an IOException, so it skips the catch and propagates to the
                     // caller after finally runs.
-                    if (((OutputStream) streamHolder.a) == null) {
+                    if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
                         throw sneakyThrow(new Exception());
                     }
-                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream) streamHolder.a)) {
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, streamHolder.element)) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
                     } else {
                         intent.setType("image/png");
-                        uriHolder.a = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
-                        intent.putExtra("android.intent.extra.STREAM", (Uri) uriHolder.a);
+                        uriHolder.element = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
+                        intent.putExtra("android.intent.extra.STREAM", uriHolder.element);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException e) {
-                    Uri uri2 = (Uri) uriHolder.a;
+                    Uri uri2 = uriHolder.element;
                     if (uri2 != null) {
                         contentResolver.delete(uri2, null, null);
                     }
                 } finally {
-                    OutputStream stream = (OutputStream) streamHolder.a;
+                    OutputStream stream = streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -137,9 +139,9 @@ public final class ImageShareTarget extends y3.c_2 {
 
     public final void shareGif(GifDrawable source) {
         int mode = this.mode;
-        n_2 streamHolder = this.streamHolder;
+        Ref.ObjectRef<OutputStream> streamHolder = this.streamHolder;
         Activity activity = this.activity;
-        n_2 uriHolder = this.uriHolder;
+        Ref.ObjectRef<Uri> uriHolder = this.uriHolder;
         Intent intent = this.intent;
         ContentResolver contentResolver = this.resolver;
         switch (mode) {
@@ -147,23 +149,23 @@ public final class ImageShareTarget extends y3.c_2 {
                 try {
                     File file = new File(activity.getCacheDir(), "image.gif");
                     file.deleteOnExit();
-                    streamHolder.a = contentResolver.openOutputStream(Uri.fromFile(file));
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file));
                     // Unlike the bitmap path, a null stream only shows the toast and keeps going:
                     // the write, flush and close below are skipped, yet the file is still shared.
-                    if (((OutputStream) streamHolder.a) == null) {
+                    if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
                     }
                     // Builds the GIF bytes from source, then get() blocks until they are ready.
                     Resource pendingBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
-                    OutputStream outputStream = (OutputStream) streamHolder.a;
+                    OutputStream outputStream = streamHolder.element;
                     if (outputStream != null) {
                         outputStream.write((byte[]) pendingBytes.get());
                     }
-                    OutputStream outputStream2 = (OutputStream) streamHolder.a;
+                    OutputStream outputStream2 = streamHolder.element;
                     if (outputStream2 != null) {
                         outputStream2.flush();
                     }
-                    OutputStream outputStream3 = (OutputStream) streamHolder.a;
+                    OutputStream outputStream3 = streamHolder.element;
                     if (outputStream3 != null) {
                         // The stream is closed before sharing so the bytes are on disk for the
                         // receiving app; finally closes it again, and that second close is
@@ -171,17 +173,17 @@ public final class ImageShareTarget extends y3.c_2 {
                         outputStream3.close();
                     }
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-                    uriHolder.a = uri;
+                    uriHolder.element = uri;
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {
-                    Uri uri2 = (Uri) uriHolder.a;
+                    Uri uri2 = uriHolder.element;
                     if (uri2 != null) {
                         contentResolver.delete(uri2, null, null);
                     }
                 } finally {
-                    OutputStream stream = (OutputStream) streamHolder.a;
+                    OutputStream stream = streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -194,35 +196,35 @@ public final class ImageShareTarget extends y3.c_2 {
                 try {
                     File file2 = new File(activity.getCacheDir(), "image.gif");
                     file2.deleteOnExit();
-                    streamHolder.a = contentResolver.openOutputStream(Uri.fromFile(file2));
-                    if (((OutputStream) streamHolder.a) == null) {
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file2));
+                    if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, 1).show();
                     }
                     Resource pendingBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
-                    OutputStream outputStream4 = (OutputStream) streamHolder.a;
+                    OutputStream outputStream4 = streamHolder.element;
                     if (outputStream4 != null) {
                         outputStream4.write((byte[]) pendingBytes2.get());
                     }
-                    OutputStream outputStream5 = (OutputStream) streamHolder.a;
+                    OutputStream outputStream5 = streamHolder.element;
                     if (outputStream5 != null) {
                         outputStream5.flush();
                     }
-                    OutputStream outputStream6 = (OutputStream) streamHolder.a;
+                    OutputStream outputStream6 = streamHolder.element;
                     if (outputStream6 != null) {
                         outputStream6.close();
                     }
                     Uri uri3 = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
-                    uriHolder.a = uri3;
+                    uriHolder.element = uri3;
                     intent.putExtra("android.intent.extra.STREAM", uri3);
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {
-                    Uri uri4 = (Uri) uriHolder.a;
+                    Uri uri4 = uriHolder.element;
                     if (uri4 != null) {
                         contentResolver.delete(uri4, null, null);
                     }
                 } finally {
-                    OutputStream stream = (OutputStream) streamHolder.a;
+                    OutputStream stream = streamHolder.element;
                     if (stream != null) {
                         try {
                             stream.close();
@@ -234,7 +236,7 @@ public final class ImageShareTarget extends y3.c_2 {
         }
     }
 
-    public ImageShareTarget(ImageFullSliderActivity activity, n_2 streamHolder, ContentResolver resolver, n_2 uriHolder, Intent intent, int mode) {
+    public ImageShareTarget(ImageFullSliderActivity activity, Ref.ObjectRef<OutputStream> streamHolder, ContentResolver resolver, Ref.ObjectRef<Uri> uriHolder, Intent intent, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.streamHolder = streamHolder;
@@ -244,11 +246,11 @@ public final class ImageShareTarget extends y3.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // Modes 0 and 1 take the GIF path and every other value the bitmap path; the cast fails
         // with ClassCastException if obj does not match the mode.
         switch (this.mode) {

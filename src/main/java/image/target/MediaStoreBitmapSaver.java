@@ -10,18 +10,20 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.raltero.bendicionesdebuenosdias.R;
 
 import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Receives a loaded Bitmap through i and writes it as a new image entry in the shared MediaStore,
+ * Receives a loaded Bitmap through onResourceReady and writes it as a new image entry in the shared MediaStore,
  * reporting success or failure with a long toast.
  */
-public final class MediaStoreBitmapSaver extends y3.c_2 {
+public final class MediaStoreBitmapSaver extends CustomTarget<Bitmap> {
 
     public final ContentResolver resolver;
     public final Activity activity;
@@ -62,7 +64,7 @@ public final class MediaStoreBitmapSaver extends y3.c_2 {
                         throw new IOException("Failed to create new MediaStore record.");
                     }
                     try (OutputStream outputStream = contentResolver.openOutputStream(insert)) {
-                        p_2.j(outputStream);
+                        Intrinsics.checkNotNull(outputStream);
                         // Quality 100; compress returns false on failure rather than throwing, so
                         // it is turned into an IOException as well.
                         if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
@@ -89,7 +91,7 @@ public final class MediaStoreBitmapSaver extends y3.c_2 {
                         throw new IOException("Failed to create new MediaStore record.");
                     }
                     try (OutputStream outputStream2 = contentResolver.openOutputStream(insert2)) {
-                        p_2.j(outputStream2);
+                        Intrinsics.checkNotNull(outputStream2);
                         if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream2)) {
                             throw new IOException("Failed to save bitmap.");
                         }
@@ -104,18 +106,18 @@ public final class MediaStoreBitmapSaver extends y3.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         // Both cases run the same save; the format choice is made later inside saveBitmap.
         switch (this.format) {
             case 0:
-                saveBitmap((Bitmap) obj);
+                saveBitmap(obj);
                 return;
             default:
-                saveBitmap((Bitmap) obj);
+                saveBitmap(obj);
                 return;
         }
     }

@@ -2,18 +2,18 @@ package image.target;
 
 import b7.t_2;
 
-import ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import gb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import k9.a0_2;
 
 /**
- * type decides how target is cast. With 0, target is an l_2 callback. With 1, it is
+ * type decides how target is cast. With 0, target is a Function1 callback. With 1, it is
  * FirebaseMessaging. Any other value means RemoteConfigManager.
  */
 public final class SuccessDispatcher implements OnSuccessListener {
@@ -29,8 +29,8 @@ public final class SuccessDispatcher implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         switch (this.type) {
             case 0: {
-                l_2 callback = (l_2) this.target;
-                p_2.m(callback, "$tmp0");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }

@@ -8,16 +8,18 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.Toast;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
 
 import java.io.IOException;
 
 /**
- * Receives a loaded Bitmap through i and applies it as the device wallpaper, choosing the target
+ * Receives a loaded Bitmap through onResourceReady and applies it as the device wallpaper, choosing the target
  * from screen.
  */
-public final class WallpaperSetter extends y3.c_2 {
+public final class WallpaperSetter extends CustomTarget<Bitmap> {
 
     public final int kind;
     public final int screen;
@@ -91,19 +93,19 @@ public final class WallpaperSetter extends y3.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         // Both cases run the same code; kind is passed through to setWallpaper, where both
         // branches are also identical.
         switch (this.kind) {
             case 0:
-                setWallpaper((Bitmap) obj);
+                setWallpaper(obj);
                 return;
             default:
-                setWallpaper((Bitmap) obj);
+                setWallpaper(obj);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import app.ads.model.AdsCodes;
 
-import ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
 import com.google.android.gms.internal.ads.zzbfc;
@@ -64,13 +64,13 @@ public abstract class AdManager {
 
         // A null id leaves the ad type disabled. A successful check against "error" disables it as
         // well.
-        if (adUnit.getBannerId() != null && !p_2.b(adUnit.getBannerId(), "error")) {
+        if (adUnit.getBannerId() != null && !Intrinsics.areEqual(adUnit.getBannerId(), "error")) {
             bannerEnabled = true;
         } else {
             bannerEnabled = false;
         }
 
-        if (adUnit.getInterstitialId() != null && !p_2.b(adUnit.getInterstitialId(), "error")) {
+        if (adUnit.getInterstitialId() != null && !Intrinsics.areEqual(adUnit.getInterstitialId(), "error")) {
             interstitialEnabled = true;
         } else {
             interstitialEnabled = false;
@@ -79,7 +79,7 @@ public abstract class AdManager {
         // canShowInt copies interstitialEnabled once here and does not follow later changes.
         canShowInt = interstitialEnabled;
 
-        if (adUnit.getNativeId() != null && !p_2.b(adUnit.getNativeId(), "error")) {
+        if (adUnit.getNativeId() != null && !Intrinsics.areEqual(adUnit.getNativeId(), "error")) {
             nativeEnabled = true;
         } else {
             // Without a native id, nativeAdLoader stays null and no native ad is requested.
@@ -123,7 +123,7 @@ public abstract class AdManager {
         g_2 adRequest = AdManager.adRequest;
         if (adRequest != null) {
             a5.f_2 loader = nativeAdLoader;
-            p_2.j(loader);
+            Intrinsics.checkNotNull(loader);
             loader.a(adRequest);
         }
     }
@@ -134,10 +134,10 @@ public abstract class AdManager {
      */
     public static final void configureBanner(Context context, i_2 adView) {
 
-        p_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (bannerEnabled) {
             AdsCodes adsCodes = adUnit;
-            p_2.j(adsCodes);
+            Intrinsics.checkNotNull(adsCodes);
             adView.setAdUnitId(adsCodes.getBannerId());
             DisplayMetrics displayMetrics = new DisplayMetrics();
             int sdkInt = Build.VERSION.SDK_INT;
@@ -173,8 +173,8 @@ public abstract class AdManager {
 
     public static final void showInterstitial(Activity activity, Context context) {
 
-        p_2.m(activity, "activity");
-        p_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         l5.a_2 ad = interstitialAd;
         // an interstitial is shown only when one is loaded and the call counter has reached 3
@@ -206,7 +206,7 @@ public abstract class AdManager {
      */
     public static void loadInterstitial(Context context, boolean fromSplash) {
 
-        p_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String interstitialId = null;
 
         AdsCodes adsCodes = adUnit;
@@ -222,8 +222,8 @@ public abstract class AdManager {
         g_2 adRequest = AdManager.adRequest;
 
         if (interstitialEnabled) {
-            p_2.j(interstitialId);
-            p_2.j(adRequest);
+            Intrinsics.checkNotNull(interstitialId);
+            Intrinsics.checkNotNull(adRequest);
             l5.a_2.load(context, interstitialId, adRequest, new InterstitialLoadListener(fromSplash));
             return;
 
@@ -236,12 +236,12 @@ public abstract class AdManager {
                 Activity activity = com.bumptech.glide.c_2.l;
                 // A missing splash activity ends in an exception and is never silently skipped.
                 if (activity == null) {
-                    p_2.c0("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 Activity activity2 = com.bumptech.glide.c_2.l;
                 if (activity2 == null) {
-                    p_2.c0("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 activity.startActivity(new Intent(activity2, MainActivity.class));
@@ -251,7 +251,7 @@ public abstract class AdManager {
                     // stack.
                     activity3.finish();
                 } else {
-                    p_2.c0("splashActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
             }

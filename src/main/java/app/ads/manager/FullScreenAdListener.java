@@ -6,7 +6,7 @@ import a5.l_2;
 
 import app.ads.model.AdsCodes;
 
-import ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs interstitial full-screen callbacks: a on dismissal, b on showing. The unit id is read from
@@ -18,7 +18,7 @@ public final class FullScreenAdListener extends l_2 {
     public final void a() {
         AdsCodes adUnit = AdManager.adUnit;
         adUnit = AdManager.adUnit;
-        p_2.j(adUnit);
+        Intrinsics.checkNotNull(adUnit);
         d0_2.v("Interstitial Dismissed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
     }
 
@@ -26,7 +26,7 @@ public final class FullScreenAdListener extends l_2 {
     public final void b() {
         AdsCodes adUnit = AdManager.adUnit;
         adUnit = AdManager.adUnit;
-        p_2.j(adUnit);
+        Intrinsics.checkNotNull(adUnit);
         d0_2.v("Interstitial Showed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
     }
 }

@@ -7,7 +7,7 @@ import a5.m_2;
 
 import app.ads.model.AdsCodes;
 
-import ca.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs lifecycle events for the native loader (adType 0) or a banner view (any other value). The
@@ -41,12 +41,12 @@ public final class NativeBannerAdListener extends c_2 {
                 // superclass. The banner branch only logs them.
                 super.onAdOpened();
                 AdsCodes adUnit = AdManager.adUnit;
-                p_2.j(adUnit);
+                Intrinsics.checkNotNull(adUnit);
                 d0_2.v("Native Opened - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
-                p_2.j(adUnit2);
+                Intrinsics.checkNotNull(adUnit2);
                 d0_2.v("Banner Opened - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
@@ -57,12 +57,12 @@ public final class NativeBannerAdListener extends c_2 {
             case 0:
                 super.onAdClicked();
                 AdsCodes adUnit = AdManager.adUnit;
-                p_2.j(adUnit);
+                Intrinsics.checkNotNull(adUnit);
                 d0_2.v("Native Clicked - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
-                p_2.j(adUnit2);
+                Intrinsics.checkNotNull(adUnit2);
                 d0_2.v("Banner Clicked - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
@@ -73,12 +73,12 @@ public final class NativeBannerAdListener extends c_2 {
             case 0:
                 super.onAdLoaded();
                 AdsCodes adUnit = AdManager.adUnit;
-                p_2.j(adUnit);
+                Intrinsics.checkNotNull(adUnit);
                 d0_2.v("Native Loaded - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
-                p_2.j(adUnit2);
+                Intrinsics.checkNotNull(adUnit2);
                 d0_2.v("Banner Loaded - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
@@ -89,12 +89,12 @@ public final class NativeBannerAdListener extends c_2 {
             case 0:
                 super.onAdClosed();
                 AdsCodes adUnit = AdManager.adUnit;
-                p_2.j(adUnit);
+                Intrinsics.checkNotNull(adUnit);
                 d0_2.v("Native Closed - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
-                p_2.j(adUnit2);
+                Intrinsics.checkNotNull(adUnit2);
                 d0_2.v("Banner Closed - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
@@ -106,7 +106,7 @@ public final class NativeBannerAdListener extends c_2 {
                 // Impressions reach super for both types, but only native impressions are logged.
                 super.onAdImpression();
                 AdsCodes adUnit = AdManager.adUnit;
-                p_2.j(adUnit);
+                Intrinsics.checkNotNull(adUnit);
                 d0_2.v("Native Impression - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:

@@ -5,6 +5,7 @@ import a5.i_2;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -37,7 +38,7 @@ import app.ui.adapter.PagerFragmentAdapter;
 
 import app.ads.manager.AdManager;
 
-import hb.n_2;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.slider.SliderItem;
 
@@ -47,6 +48,7 @@ import image.target.CategoryHolder;
 import image.target.MediaStoreBitmapSaver;
 import image.target.ImageSaveTask;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -168,14 +170,14 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
                 }
 
                 ContentResolver contentResolver = getContentResolver();
-                n_2 ref = new n_2();
-                n_2 uriRef = new n_2();
+                Ref.ObjectRef<OutputStream> streamRef = new Ref.ObjectRef<>();
+                Ref.ObjectRef<Uri> uriRef = new Ref.ObjectRef<>();
 
                 ImageLoader.with(this)
                     .asGif()
                     .load(imageName)
                     .into(new ImageSaveTask(
-                        uriRef, contentResolver, values, this, ref, 1));
+                        uriRef, contentResolver, values, this, streamRef, 1));
             } else {
                 // Si no es una URL, cargar a partir del nombre local
                 ContentValues values = new ContentValues();
@@ -188,14 +190,14 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
                 }
 
                 ContentResolver contentResolver = getContentResolver();
-                n_2 ref = new n_2();
-                n_2 uriRef = new n_2();
+                Ref.ObjectRef<OutputStream> streamRef = new Ref.ObjectRef<>();
+                Ref.ObjectRef<Uri> uriRef = new Ref.ObjectRef<>();
 
                 ImageLoader.with(this)
                     .asGif()
                     .load(com.bumptech.glide.c_2.u(this, imageName))
                     .into(new ImageSaveTask(
-                        uriRef, contentResolver, values, this, ref, 0));
+                        uriRef, contentResolver, values, this, streamRef, 0));
             }
         } else {
             // Para imágenes normales
