@@ -39,7 +39,7 @@ public final class AppRequestManager extends RequestManager {
     }
 
     public final AppRequestBuilder asGif() {
-        // Builds a request for s3.c_2 resources with RequestManager.u applied.
+        // Builds a request for GifDrawable resources with GIF decoding applied.
         return ((AppRequestBuilder) super.asGif());
     }
 }

@@ -32,7 +32,7 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
     }
 
     /**
-     * screen 0, 1 and 2 each call a different i2.b_2 helper, and only from API 24 on; below 24
+     * screen 0, 1 and 2 each call a different WallpaperApi helper, and only from API 24 on; below 24
      * those values set nothing yet still show the success toast. Any other value uses the plain
      * setBitmap call on every version.
      */
@@ -49,15 +49,15 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
                                 WallpaperManager.getInstance(context).setBitmap(bitmap);
                             } else if (Build.VERSION.SDK_INT >= 24) {
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
-                                i2.b_2.C(wallpaperManager, bitmap);
+                                WallpaperApi.setBothScreens(wallpaperManager, bitmap);
                             }
                         } else if (Build.VERSION.SDK_INT >= 24) {
                             WallpaperManager wallpaperManager2 = WallpaperManager.getInstance(context);
-                            i2.b_2.A(wallpaperManager2, bitmap);
+                            WallpaperApi.setLockScreen(wallpaperManager2, bitmap);
                         }
                     } else if (Build.VERSION.SDK_INT >= 24) {
                         WallpaperManager wallpaperManager3 = WallpaperManager.getInstance(context);
-                        i2.b_2.r(wallpaperManager3, bitmap);
+                        WallpaperApi.setHomeScreen(wallpaperManager3, bitmap);
                     }
                     // The 0 duration is Toast.LENGTH_SHORT; the failure toast below uses
                     // LENGTH_LONG.
@@ -74,15 +74,15 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
                                 WallpaperManager.getInstance(context).setBitmap(bitmap);
                             } else if (Build.VERSION.SDK_INT >= 24) {
                                 WallpaperManager wallpaperManager4 = WallpaperManager.getInstance(context);
-                                i2.b_2.C(wallpaperManager4, bitmap);
+                                WallpaperApi.setBothScreens(wallpaperManager4, bitmap);
                             }
                         } else if (Build.VERSION.SDK_INT >= 24) {
                             WallpaperManager wallpaperManager5 = WallpaperManager.getInstance(context);
-                            i2.b_2.A(wallpaperManager5, bitmap);
+                            WallpaperApi.setLockScreen(wallpaperManager5, bitmap);
                         }
                     } else if (Build.VERSION.SDK_INT >= 24) {
                         WallpaperManager wallpaperManager6 = WallpaperManager.getInstance(context);
-                        i2.b_2.r(wallpaperManager6, bitmap);
+                        WallpaperApi.setHomeScreen(wallpaperManager6, bitmap);
                     }
                     Toast.makeText(context, context.getString(R.string.wallpaper_set), 0).show();
                 } catch (IOException e) {

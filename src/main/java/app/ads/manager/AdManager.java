@@ -1,7 +1,5 @@
 package app.ads.manager;
 
-import a0.d0_2;
-
 import a5.g_2;
 import a5.h_2;
 import a5.i_2;
@@ -20,6 +18,7 @@ import app.ads.model.AdsCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzbsk;
 import com.google.android.gms.internal.ads.zzcam;
@@ -57,10 +56,10 @@ public abstract class AdManager {
         // adUnit is assigned only after SDK initialization has been started.
         adUnit = adsCodes;
 
-        d0_2.v("Publisher: ", adUnit.getPub(), "Ads");
-        d0_2.v("Banner Ad Unit Id: ", adUnit.getBannerId2(), "Ads");
-        d0_2.v("Interstitial Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
-        d0_2.v("Native Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+        AdLog.log("Publisher: ", adUnit.getPub(), "Ads");
+        AdLog.log("Banner Ad Unit Id: ", adUnit.getBannerId2(), "Ads");
+        AdLog.log("Interstitial Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
+        AdLog.log("Native Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
 
         // A null id leaves the ad type disabled. A successful check against "error" disables it as
         // well.
@@ -229,23 +228,23 @@ public abstract class AdManager {
 
         } else if (fromSplash) {
             // no interstitial to load: continue from the splash screen to the main screen
-            com.bumptech.glide.c_2.k = true;
-            // k is set regardless of j_3. The transition to the main screen happens here only when
-            // j_3 is already true.
-            if (com.bumptech.glide.c_2.j_3) {
-                Activity activity = com.bumptech.glide.c_2.l;
+            Utils.adStepDone = true;
+            // adStepDone is set regardless of wallpapersReady. The transition to the main screen
+            // happens here only when wallpapersReady is already true.
+            if (Utils.wallpapersReady) {
+                Activity activity = Utils.splashActivity;
                 // A missing splash activity ends in an exception and is never silently skipped.
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
-                Activity activity2 = com.bumptech.glide.c_2.l;
+                Activity activity2 = Utils.splashActivity;
                 if (activity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
                 activity.startActivity(new Intent(activity2, MainActivity.class));
-                Activity activity3 = com.bumptech.glide.c_2.l;
+                Activity activity3 = Utils.splashActivity;
                 if (activity3 != null) {
                     // Finishing the splash after starting MainActivity removes it from the back
                     // stack.

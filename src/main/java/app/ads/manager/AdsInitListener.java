@@ -1,7 +1,5 @@
 package app.ads.manager;
 
-import a0.d0_2;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -12,6 +10,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        d0_2.v("Initialization Complete: ", String.valueOf(status), "Ads");
+        AdLog.log("Initialization Complete: ", String.valueOf(status), "Ads");
     }
 }

@@ -1,7 +1,5 @@
 package app.ads.manager;
 
-import a0.d0_2;
-
 import a5.l_2;
 
 import app.ads.model.AdsCodes;
@@ -19,7 +17,7 @@ public final class FullScreenAdListener extends l_2 {
         AdsCodes adUnit = AdManager.adUnit;
         adUnit = AdManager.adUnit;
         Intrinsics.checkNotNull(adUnit);
-        d0_2.v("Interstitial Dismissed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
+        AdLog.log("Interstitial Dismissed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
     }
 
     @Override
@@ -27,6 +25,6 @@ public final class FullScreenAdListener extends l_2 {
         AdsCodes adUnit = AdManager.adUnit;
         adUnit = AdManager.adUnit;
         Intrinsics.checkNotNull(adUnit);
-        d0_2.v("Interstitial Showed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
+        AdLog.log("Interstitial Showed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
     }
 }

@@ -1,7 +1,5 @@
 package app.ads.manager;
 
-import a0.d0_2;
-
 import a5.m_2;
 
 import android.app.Activity;
@@ -9,6 +7,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 
 /**
  * Keeps the loaded interstitial in AdManager.interstitialAd for showInterstitial. When the load was
@@ -24,7 +23,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(l5.a_2 interstitialAd) {
         AdManager.interstitialAd = interstitialAd;
-        d0_2.v("Interstitial Loaded - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
+        AdLog.log("Interstitial Loaded - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
         if (fromSplash) {
             splashHandOff();
         }
@@ -33,7 +32,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(m_2 error) {
         AdManager.interstitialAd = null;
-        d0_2.v("Interstitial Failed To Load - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
+        AdLog.log("Interstitial Failed To Load - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
         if (fromSplash) {
             splashHandOff();
         }
@@ -42,9 +41,9 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     // As AdManager.loadInterstitial without interstitials: the ad step is done, and a splash that
     // already holds the catalogue opens MainActivity.
     private static void splashHandOff() {
-        com.bumptech.glide.c_2.k = true;
-        if (com.bumptech.glide.c_2.j_3) {
-            Activity activity = com.bumptech.glide.c_2.l;
+        Utils.adStepDone = true;
+        if (Utils.wallpapersReady) {
+            Activity activity = Utils.splashActivity;
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         }

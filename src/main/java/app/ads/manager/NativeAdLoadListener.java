@@ -1,7 +1,5 @@
 package app.ads.manager;
 
-import a0.d0_2;
-
 import p5.f_2;
 
 /**
@@ -15,6 +13,6 @@ public final class NativeAdLoadListener implements f_2.OnNativeAdLoadedListener 
     @Override
     public final void onNativeAdLoaded(f_2 nativeAd) {
         AdManager.requestHelpersList.add(nativeAd);
-        d0_2.v("Native Loaded - Ad Unit Id: ", AdManager.adUnit.getNativeId2(), "Ads");
+        AdLog.log("Native Loaded - Ad Unit Id: ", AdManager.adUnit.getNativeId2(), "Ads");
     }
 }

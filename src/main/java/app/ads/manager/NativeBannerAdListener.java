@@ -1,7 +1,5 @@
 package app.ads.manager;
 
-import a0.d0_2;
-
 import a5.c_2;
 import a5.m_2;
 
@@ -26,10 +24,10 @@ public final class NativeBannerAdListener extends c_2 {
         // Load failures never call super, for either ad type.
         switch (adType) {
             case 0:
-                d0_2.v("Native Failed To Load - Ad Unit Id: ", AdManager.adUnit.getNativeId2(), "Ads");
+                AdLog.log("Native Failed To Load - Ad Unit Id: ", AdManager.adUnit.getNativeId2(), "Ads");
                 break;
             default:
-                d0_2.v("Banner Failed To Load - Ad Unit Id: ", AdManager.adUnit.getBannerId2(), "Ads");
+                AdLog.log("Banner Failed To Load - Ad Unit Id: ", AdManager.adUnit.getBannerId2(), "Ads");
         }
     }
 
@@ -42,12 +40,12 @@ public final class NativeBannerAdListener extends c_2 {
                 super.onAdOpened();
                 AdsCodes adUnit = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit);
-                d0_2.v("Native Opened - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                AdLog.log("Native Opened - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit2);
-                d0_2.v("Banner Opened - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+                AdLog.log("Banner Opened - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
 
@@ -58,12 +56,12 @@ public final class NativeBannerAdListener extends c_2 {
                 super.onAdClicked();
                 AdsCodes adUnit = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit);
-                d0_2.v("Native Clicked - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                AdLog.log("Native Clicked - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit2);
-                d0_2.v("Banner Clicked - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+                AdLog.log("Banner Clicked - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
 
@@ -74,12 +72,12 @@ public final class NativeBannerAdListener extends c_2 {
                 super.onAdLoaded();
                 AdsCodes adUnit = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit);
-                d0_2.v("Native Loaded - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                AdLog.log("Native Loaded - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit2);
-                d0_2.v("Banner Loaded - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+                AdLog.log("Banner Loaded - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
 
@@ -90,12 +88,12 @@ public final class NativeBannerAdListener extends c_2 {
                 super.onAdClosed();
                 AdsCodes adUnit = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit);
-                d0_2.v("Native Closed - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                AdLog.log("Native Closed - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 AdsCodes adUnit2 = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit2);
-                d0_2.v("Banner Closed - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
+                AdLog.log("Banner Closed - Ad Unit Id: ", adUnit2.getBannerId2(), "Ads");
         }
     }
 
@@ -107,7 +105,7 @@ public final class NativeBannerAdListener extends c_2 {
                 super.onAdImpression();
                 AdsCodes adUnit = AdManager.adUnit;
                 Intrinsics.checkNotNull(adUnit);
-                d0_2.v("Native Impression - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
+                AdLog.log("Native Impression - Ad Unit Id: ", adUnit.getNativeId2(), "Ads");
                 break;
             default:
                 super.onAdImpression();

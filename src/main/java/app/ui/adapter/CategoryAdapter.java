@@ -17,7 +17,7 @@ import com.github.siyamed.shapeimageview.CircularImageView;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import f6.ImageLoader;
+import image.loader.ImageLoader;
 import com.bumptech.glide.request.BaseRequestOptions;
 import image.target.AppRequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;

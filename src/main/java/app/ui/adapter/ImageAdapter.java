@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
 
 import app.ads.model.ImageModel;
+import app.listeners.LikeListener;
 
 import com.raltero.bendicionesdebuenosdias.R;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 
 import image.target.CategoryHolder;
@@ -55,7 +56,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         ImageModel imageModel = (ImageModel) list.get(position);
         imageViewHolder.imageName.setText(imageModel.getCategory().getCategory_name());
         String image_name = imageModel.getImage_name();
-        com.bumptech.glide.c_2.A(image_name, imageViewHolder.imageSlider, this.activity);
+        Utils.loadImage(image_name, imageViewHolder.imageSlider, this.activity);
         // Type 1 opens the full slider at this position within categoryId.
         imageViewHolder.imageSlider.setOnClickListener(new ItemClickListener(this, position, 1));
         // Liked state is kept per image in the default preferences under the image name plus
@@ -64,7 +65,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         String likedKey = imageModel.getImage_name() + "_boolean";
         Boolean liked = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(likedKey, false));
         imageViewHolder.likeButton.setLiked(liked);
-        imageViewHolder.likeButton.setOnLikeListener(new n0_2(imageModel, 0));
+        imageViewHolder.likeButton.setOnLikeListener(new LikeListener(imageModel, 0));
     }
 
     @Override

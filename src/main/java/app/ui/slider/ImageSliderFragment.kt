@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.raltero.bendicionesdebuenosdias.R
+import com.raltero.bendicionesdebuenosdias.utils.Utils
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager
 import com.like.LikeButton
 
@@ -19,7 +20,7 @@ import app.ads.model.ImageModel
 
 import app.listeners.IndexedClickListener
 
-import androidx.recyclerview.widget.n0_2
+import app.listeners.LikeListener
 
 import image.target.CategoryHolder
 
@@ -62,14 +63,14 @@ class ImageSliderFragment(
         name.text = image.category.category_name
         // Image loading is skipped when the fragment is detached and activity is null.
         activity?.let {
-            com.bumptech.glide.c_2.A(image.image_name, imageFromSlider, it)
+            Utils.loadImage(image.image_name, imageFromSlider, it)
         }
         val like: LikeButton = view.findViewById(R.id.like_button)
         // The liked state is keyed by image name plus "_boolean", defaulting to false when never
         // stored.
         like.isLiked = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance)
             .getBoolean("${image.image_name}_boolean", false)
-        like.setOnLikeListener(n0_2(image, 1))
+        like.setOnLikeListener(LikeListener(image, 1))
         imageSlider.setOnClickListener(IndexedClickListener(this, 3))
     }
 

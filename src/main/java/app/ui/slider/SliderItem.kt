@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 
 import com.raltero.bendicionesdebuenosdias.R
+import com.raltero.bendicionesdebuenosdias.utils.Utils
 
 import app.ads.model.ImageModel
 
@@ -30,7 +31,7 @@ class SliderItem(private val image: ImageModel) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         activity?.let {
-            com.bumptech.glide.c_2.A(image.image_name, view as ImageView, it)
+            Utils.loadImage(image.image_name, view as ImageView, it)
         }
     }
 }

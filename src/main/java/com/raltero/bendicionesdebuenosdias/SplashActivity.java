@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 import com.google.android.ump.ConsentInformation;
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Splash screen that loads the wallpaper catalogue, from storage or from the cached copy, and then
- * opens MainActivity or leaves the hand-off to c_2.
+ * opens MainActivity or leaves the hand-off to Utils.
  */
 public final class SplashActivity extends AppCompatActivity {
 
@@ -150,15 +150,16 @@ public final class SplashActivity extends AppCompatActivity {
                             // The raw JSON is cached so that the failure paths can still open the
                             // app offline.
                             prefs.edit().putString("hd_wallpapers", response).apply();
-                            // If c_2.k is set, MainActivity opens now. Otherwise the activity is
-                            // stored in c_2.l and c_2.j_3 records that the data is ready.
-                            if (c_2.k) {
+                            // If Utils.adStepDone is set, MainActivity opens now. Otherwise the
+                            // activity is stored in Utils.splashActivity and Utils.wallpapersReady
+                            // records that the data is ready.
+                            if (Utils.adStepDone) {
                                 Intent intent = new Intent(this, MainActivity.class);
                                 startActivity(intent);
                                 finish();
                             } else {
-                                c_2.j_3 = true;
-                                c_2.l = this;
+                                Utils.wallpapersReady = true;
+                                Utils.splashActivity = this;
                             }
                         }
                     } catch (Exception e) {
@@ -169,13 +170,13 @@ public final class SplashActivity extends AppCompatActivity {
                         String cached = prefs.getString("hd_wallpapers", null);
                         if (cached != null) {
                             CategoryHolder.instance.categoryList = new Gson().fromJson(cached, CategoryList.class);
-                            if (c_2.k) {
+                            if (Utils.adStepDone) {
                                 Intent intent = new Intent(this, MainActivity.class);
                                 startActivity(intent);
                                 finish();
                             } else {
-                                c_2.j_3 = true;
-                                c_2.l = this;
+                                Utils.wallpapersReady = true;
+                                Utils.splashActivity = this;
                             }
                         } else
                             Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
@@ -188,13 +189,13 @@ public final class SplashActivity extends AppCompatActivity {
                     String response = prefs.getString("hd_wallpapers", null);
                     if (response != null) {
                         CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
-                        if(c_2.k){
+                        if(Utils.adStepDone){
                             Intent intent = new Intent(this, MainActivity.class);
                             startActivity(intent);
                             finish();
                         } else {
-                            c_2.j_3 = true;
-                            c_2.l = this;
+                            Utils.wallpapersReady = true;
+                            Utils.splashActivity = this;
                         }
                     } else
                         Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
@@ -208,13 +209,13 @@ public final class SplashActivity extends AppCompatActivity {
                 String response = prefs.getString("hd_wallpapers", null);
                 if (response != null) {
                     CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
-                    if (c_2.k) {
+                    if (Utils.adStepDone) {
                         Intent intent = new Intent(this, MainActivity.class);
                         startActivity(intent);
                         finish();
                     } else {
-                        c_2.j_3 = true;
-                        c_2.l = this;
+                        Utils.wallpapersReady = true;
+                        Utils.splashActivity = this;
                     }
                 } else
                     Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();

@@ -8,7 +8,7 @@ import app.ads.manager.AdManager;
 import app.ads.model.CategoryList;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.google.gson.Gson;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 
@@ -40,8 +40,8 @@ final class TestApp extends TemporaryFolder {
     @Override
     protected void before() throws Throwable {
         super.before();
-        c_2.k = c_2.j_3 = false;
-        c_2.l = null;
+        Utils.adStepDone = Utils.wallpapersReady = false;
+        Utils.splashActivity = null;
         AdManager.adUnit = null;
         AdManager.nativeAdLoader = null;
         AdManager.interstitialAd = null;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.c_2;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -75,11 +75,11 @@ public final class AboutUsActivity extends AppCompatActivity
             startActivity(intent);
             finish();
         } else if (id == R.id.nav_share)
-            c_2.O(this);
+            Utils.shareApp(this);
         else if (id == R.id.rate_app)
-            c_2.K(this);
+            Utils.rateApp(this);
         else if (id == R.id.more_apps)
-            c_2.D(this);
+            Utils.moreApps(this);
         else if(id == R.id.nav_favorite){
             Intent i = new Intent(this, MainActivity.class);
             // The value 4 in "fragment_id" is read by MainActivity to pick the favourites section.

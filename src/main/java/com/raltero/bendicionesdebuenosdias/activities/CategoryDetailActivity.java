@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -120,11 +120,11 @@ public class CategoryDetailActivity extends AppCompatActivity
             startActivity(intent);
             finish();
         } else if (id == R.id.nav_share)
-            c_2.O(this);
+            Utils.shareApp(this);
         else if (id == R.id.rate_app)
-            c_2.K(this);
+            Utils.rateApp(this);
         else if (id == R.id.more_apps)
-            c_2.D(this);
+            Utils.moreApps(this);
         else if(id == R.id.about_us){
             Intent i = new Intent(this, AboutUsActivity.class);
             startActivity(i);

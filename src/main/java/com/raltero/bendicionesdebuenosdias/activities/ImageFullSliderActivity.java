@@ -19,20 +19,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.n0_2;
+import app.listeners.LikeListener;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.raltero.bendicionesdebuenosdias.R;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 import com.like.LikeButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f4.AnimationEndListener;
-import f4.ClickListener;
-import f4.HeightAnimation;
+import app.listeners.AnimationEndListener;
+import app.listeners.ClickListener;
+import app.ui.slider.HeightAnimation;
 
-import f6.ImageLoader;
+import image.loader.ImageLoader;
 
 import app.ui.adapter.PagerFragmentAdapter;
 
@@ -134,7 +135,7 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         // save, 4 share.
         upArrow.setOnClickListener(new ClickListener(this, 0));
 
-        likeButton.setOnLikeListener(new n0_2(this, 2));
+        likeButton.setOnLikeListener(new LikeListener(this, 2));
 
         backArrow.setOnClickListener(new ClickListener(this, 1));
         setWallpaperButton.setOnClickListener(new ClickListener(this, 2));
@@ -195,7 +196,7 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
 
                 ImageLoader.with(this)
                     .asGif()
-                    .load(com.bumptech.glide.c_2.u(this, imageName))
+                    .load(Utils.storageReference(this, imageName))
                     .into(new ImageSaveTask(
                         uriRef, contentResolver, values, this, streamRef, 0));
             }
@@ -213,7 +214,7 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
                 ContentResolver contentResolver = getContentResolver();
                 ImageLoader.with(this)
                     .asBitmap()
-                    .load(com.bumptech.glide.c_2.u(this, imageName))
+                    .load(Utils.storageReference(this, imageName))
                     .into(new MediaStoreBitmapSaver(contentResolver, this, 0));
             }
         }

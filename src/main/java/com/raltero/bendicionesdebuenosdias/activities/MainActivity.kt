@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import androidx.core.content.ContextCompat as l_2
-import com.bumptech.glide.c_2
+import com.raltero.bendicionesdebuenosdias.utils.Utils
 import com.raltero.bendicionesdebuenosdias.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -27,9 +27,9 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as d_2
 import androidx.appcompat.app.AppCompatActivity as s
-import f4.ExitClickListener
-import f4.PageChangeListener
-import g4.ViewPagerAdapter
+import app.listeners.ExitClickListener
+import app.listeners.PageChangeListener
+import app.ui.adapter.ViewPagerAdapter
 import app.ads.manager.AdManager as AdsManager
 import app.ui.slider.CategoryFragment
 import app.ui.slider.FavoriteFragment
@@ -284,11 +284,11 @@ class MainActivity : s() ,  d_2 {
             viewPager.arrowScroll(0x11)
             viewPager.setCurrentItem(startPosition)
         } else if (id == R.id.nav_share) {
-            c_2.O(this)
+            Utils.shareApp(this)
         } else if (id == R.id.rate_app) {
-            c_2.K(this)
+            Utils.rateApp(this)
         } else if (id == R.id.more_apps) {
-            c_2.D(this)
+            Utils.moreApps(this)
         } else if (id == R.id.about_us) {
             startActivity(Intent(this, AboutUsActivity::class.java))
         } else if (id == R.id.nav_favorite) {

@@ -3,7 +3,6 @@ package com.raltero.bendicionesdebuenosdias.utils;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
 import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-package i2;
+package image.target;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
@@ -7,19 +7,19 @@ import java.io.IOException;
 
 /**
  * The API 24 WallpaperManager calls of WallpaperSetter: the bitmap set as a backed-up wallpaper
- * for the home screen (r), the lock screen (A) or both (C).
+ * for the home screen, the lock screen or both.
  */
-public final class b_2 {
+public final class WallpaperApi {
 
-    public static void r(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
+    public static void setHomeScreen(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
     }
 
-    public static void A(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
+    public static void setLockScreen(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
     }
 
-    public static void C(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
+    public static void setBothScreens(WallpaperManager wallpaperManager, Bitmap bitmap) throws IOException {
         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
     }
 }

@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package app.listeners;
 
 import android.preference.PreferenceManager;
 
@@ -14,11 +14,11 @@ import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
  * preferences under "<image_name>_boolean". Types 0 (ImageAdapter) and 1 (ImageSliderFragment)
  * hold the ImageModel; type 2 holds the ImageFullSliderActivity and takes its current image.
  */
-public final class n0_2 implements OnLikeListener {
+public final class LikeListener implements OnLikeListener {
     public final Object target;
     public final int type;
 
-    public n0_2(Object target, int type) {
+    public LikeListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

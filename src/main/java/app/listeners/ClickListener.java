@@ -1,4 +1,4 @@
-package f4;
+package app.listeners;
 
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -10,6 +10,9 @@ import android.view.animation.Animation;
 import com.bumptech.glide.Glide;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.raltero.bendicionesdebuenosdias.activities.ImageFullSliderActivity;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
+
+import app.ui.slider.HeightAnimation;
 
 import kotlin.jvm.internal.Ref;
 
@@ -69,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
     }
 
     private Object model(String imageName) {
-        return imageName.startsWith("http") ? imageName : com.bumptech.glide.c_2.u(activity, imageName);
+        return imageName.startsWith("http") ? imageName : Utils.storageReference(activity, imageName);
     }
 
     private void setWallpaper(int screen) {

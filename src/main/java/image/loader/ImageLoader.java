@@ -1,4 +1,4 @@
-package f6;
+package image.loader;
 
 import android.app.Activity;
 

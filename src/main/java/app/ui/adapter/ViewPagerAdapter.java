@@ -1,4 +1,4 @@
-package g4;
+package app.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

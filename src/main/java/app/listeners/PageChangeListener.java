@@ -1,4 +1,4 @@
-package f4;
+package app.listeners;
 
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;

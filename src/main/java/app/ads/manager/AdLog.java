@@ -1,13 +1,13 @@
-package a0;
+package app.ads.manager;
 
 import android.util.Log;
 
 /**
  * The ad code's log line: prefix + value under tag.
  */
-public final class d0_2 {
+public final class AdLog {
 
-    public static void v(String prefix, String value, String tag) {
+    public static void log(String prefix, String value, String tag) {
         Log.d(tag, prefix + value);
     }
 }

@@ -1,4 +1,4 @@
-package f4;
+package app.listeners;
 
 import android.view.animation.Animation;
 

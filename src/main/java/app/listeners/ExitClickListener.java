@@ -1,4 +1,4 @@
-package f4;
+package app.listeners;
 
 import android.app.Activity;
 import android.view.View;
