@@ -22,12 +22,13 @@ public final class AppRequestManager extends RequestManager {
 
     @Override
     public final void setRequestOptions(RequestOptions requestOptions) {
-        // Options of any other type are applied onto a fresh AppRequestOptions, so s is always
-        // stored as this subclass.
+        // Options of any other type are applied onto a fresh AppRequestOptions, so the request
+        // options are always stored as this subclass.
         if (!(requestOptions instanceof AppRequestOptions)) {
             requestOptions = new AppRequestOptions().apply(requestOptions);
         }
-        // s receives a clone (c_3) with b() applied, never the caller's object itself.
+        // The request options receive a clone with autoClone() applied, never the caller's object
+        // itself.
         synchronized (this) {
             super.setRequestOptions(requestOptions);
         }

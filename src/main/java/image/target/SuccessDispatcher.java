@@ -1,16 +1,13 @@
 package image.target;
 
-import b7.t_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicsSubscriber;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import kotlin.jvm.functions.Function1;
-
-import k9.a0_2;
 
 /**
  * type decides how target is cast. With 0, target is a Function1 callback. With 1, it is
@@ -36,18 +33,17 @@ public final class SuccessDispatcher implements OnSuccessListener {
             }
             case 1: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                a0_2 subscriber = (a0_2) obj;
-                t_2 store = FirebaseMessaging.k;
-                // Acts only when e.d() is true and subscriber.h.a() is non-null.
-                if (firebaseMessaging.e.d() && subscriber.h.a() != null) {
+                TopicsSubscriber subscriber = (TopicsSubscriber) obj;
+                // Acts only when auto-init is enabled and a topic operation is pending.
+                if (firebaseMessaging.autoInit.isEnabled() && subscriber.store.getNextTopicOperation() != null) {
                     boolean running;
-                    // g is read under the subscriber's lock. h(0L) runs outside that lock, and
-                    // only when g was false.
+                    // syncScheduledOrRunning is read under the subscriber's lock. The sync runs
+                    // outside that lock, and only when none was scheduled or running.
                     synchronized (subscriber) {
-                        running = subscriber.g;
+                        running = subscriber.syncScheduledOrRunning;
                     }
                     if (!running) {
-                        subscriber.h(0L);
+                        subscriber.syncWithDelaySecondsInternal(0L);
                     }
                 }
                 return;

@@ -1,14 +1,10 @@
-// Stand-in for FirebaseMessaging, declared only: k = its token store, e = its auto-init setting (d() = isEnabled).
+// Stand-in for FirebaseMessaging, declared only: autoInit is its auto-init setting.
 package com.google.firebase.messaging;
 
-import b7.t_2;
-
 public abstract class FirebaseMessaging {
-    // AutoInit
     public interface AutoInit {
-        boolean d();
+        boolean isEnabled();
     }
 
-    public static t_2 k;
-    public AutoInit e;
+    public AutoInit autoInit;
 }

@@ -1,9 +1,5 @@
 package app.ads.manager;
 
-import a5.g_2;
-import a5.h_2;
-import a5.i_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,14 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
 import com.raltero.bendicionesdebuenosdias.utils.Utils;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.internal.client.zzbq;
+import com.google.android.gms.ads.internal.client.zzg;
 import com.google.android.gms.internal.ads.zzbfc;
 import com.google.android.gms.internal.ads.zzbsk;
 import com.google.android.gms.internal.ads.zzcam;
 import com.google.android.gms.internal.ads.zzcat;
-
-import ads.client.f3_2;
-import ads.client.g0_2;
-import ads.client.AdsClient;
 
 import java.util.LinkedList;
 
@@ -37,21 +37,21 @@ import java.util.LinkedList;
 public abstract class AdManager {
 
     public static AdsCodes adUnit;
-    public static a5.f_2 nativeAdLoader;
-    public static l5.a_2 interstitialAd;
-    public static g_2 adRequest;
+    public static AdLoader nativeAdLoader;
+    public static InterstitialAd interstitialAd;
+    public static AdRequest adRequest;
     public static boolean ready;
     public static int count;
     public static boolean bannerEnabled;
     public static boolean interstitialEnabled;
     public static boolean nativeEnabled;
     public static boolean canShowInt;
-    public static final LinkedList requestHelpersList = new LinkedList<>();
+    public static final LinkedList nativeAdQueue = new LinkedList<>();
 
     public static void initialize(AdsCodes adsCodes, Context context) {
 
         AdsInitListener initListener = new AdsInitListener();
-        AdsClient.getInstance().initialize(context, initListener);
+        MobileAds.initialize(context, initListener);
 
         // adUnit is assigned only after SDK initialization has been started.
         adUnit = adsCodes;
@@ -86,8 +86,8 @@ public abstract class AdManager {
         }
 
         String nativeUnitId = adUnit.getNativeId();
-        a5.e_2 loaderBuilder = new a5.e_2(context, nativeUnitId);
-        g0_2 builderDelegate = loaderBuilder.b;
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, nativeUnitId);
+        zzbq builderDelegate = loaderBuilder.zzb;
         NativeAdLoadListener nativeLoadListener = new NativeAdLoadListener(0);
 
         // Each builder step catches its own RemoteException, so one failure still lets the other
@@ -99,7 +99,7 @@ public abstract class AdManager {
         }
         NativeBannerAdListener nativeAdListener = new NativeBannerAdListener(0);
         try {
-            builderDelegate.zzl(new f3_2(nativeAdListener));
+            builderDelegate.zzl(new zzg(nativeAdListener));
         } catch (RemoteException e) {
             zzcat.zzk("Failed to set AdListener.", e);
         }
@@ -110,20 +110,20 @@ public abstract class AdManager {
         } catch (RemoteException e4) {
             zzcat.zzk("Failed to specify native ad options", e4);
         }
-        nativeAdLoader = loaderBuilder.a();
+        nativeAdLoader = loaderBuilder.build();
 
         // The request is built lazily and shared with loadInterstitial, whichever of the two runs
         // first.
         if (adRequest == null) {
-            o2.f_2 requestBuilder = new o2.f_2(22);
-            adRequest = new g_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adRequest = requestBuilder.build();
         }
 
-        g_2 adRequest = AdManager.adRequest;
+        AdRequest adRequest = AdManager.adRequest;
         if (adRequest != null) {
-            a5.f_2 loader = nativeAdLoader;
+            AdLoader loader = nativeAdLoader;
             Intrinsics.checkNotNull(loader);
-            loader.a(adRequest);
+            loader.loadAd(adRequest);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class AdManager {
      * Does nothing unless banners are enabled. The context must be an Activity, or the casts below
      * throw ClassCastException.
      */
-    public static final void configureBanner(Context context, i_2 adView) {
+    public static final void configureBanner(Context context, AdView adView) {
 
         Intrinsics.checkNotNullParameter(context, "context");
         if (bannerEnabled) {
@@ -159,12 +159,11 @@ public abstract class AdManager {
             float density = displayMetrics.density;
             // banner width in dp, taken from the full screen width
             int adWidth = (int) (width / density);
-            h_2 defaultSize = h_2.i;
-            h_2 banner = zzcam.zzc(context, adWidth, 50, 0);
-            banner.d = true;
+            AdSize banner = zzcam.zzc(context, adWidth, 50, 0);
+            banner.zzd = true;
             adView.setAdSize(banner);
-            o2.f_2 requestBuilder = new o2.f_2(22);
-            adView.a(new g_2(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adView.loadAd(requestBuilder.build());
             // 1 selects the banner branch of the listener.
             adView.setAdListener(new NativeBannerAdListener(1));
         }
@@ -175,13 +174,13 @@ public abstract class AdManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(context, "context");
 
-        l5.a_2 ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         // an interstitial is shown only when one is loaded and the call counter has reached 3
         if (ad != null && count >= 3) {
             // The callback is set before show so that the show and dismiss events are logged.
             ad.setFullScreenContentCallback(new FullScreenAdListener());
 
-            l5.a_2 adToShow = interstitialAd;
+            InterstitialAd adToShow = interstitialAd;
             if (adToShow != null) {
                 adToShow.show(activity);
             }
@@ -214,16 +213,16 @@ public abstract class AdManager {
         }
 
         if (adRequest == null) {
-            o2.f_2 requestBuilder = new o2.f_2(22);
-            adRequest = new g_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adRequest = requestBuilder.build();
         }
 
-        g_2 adRequest = AdManager.adRequest;
+        AdRequest adRequest = AdManager.adRequest;
 
         if (interstitialEnabled) {
             Intrinsics.checkNotNull(interstitialId);
             Intrinsics.checkNotNull(adRequest);
-            l5.a_2.load(context, interstitialId, adRequest, new InterstitialLoadListener(fromSplash));
+            InterstitialAd.load(context, interstitialId, adRequest, new InterstitialLoadListener(fromSplash));
             return;
 
         } else if (fromSplash) {

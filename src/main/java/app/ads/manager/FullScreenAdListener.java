@@ -1,19 +1,19 @@
 package app.ads.manager;
 
-import a5.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.model.AdsCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs interstitial full-screen callbacks: a on dismissal, b on showing. The unit id is read from
+ * Logs interstitial full-screen callbacks: dismissal and showing. The unit id is read from
  * AdManager.adUnit at callback time.
  */
-public final class FullScreenAdListener extends l_2 {
+public final class FullScreenAdListener extends FullScreenContentCallback {
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         AdsCodes adUnit = AdManager.adUnit;
         adUnit = AdManager.adUnit;
         Intrinsics.checkNotNull(adUnit);
@@ -21,7 +21,7 @@ public final class FullScreenAdListener extends l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdShowedFullScreenContent() {
         AdsCodes adUnit = AdManager.adUnit;
         adUnit = AdManager.adUnit;
         Intrinsics.checkNotNull(adUnit);

@@ -1,10 +1,10 @@
 package app.ads.manager;
 
-import a5.m_2;
-
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
 import com.raltero.bendicionesdebuenosdias.utils.Utils;
@@ -21,7 +21,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(l5.a_2 interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         AdManager.interstitialAd = interstitialAd;
         AdLog.log("Interstitial Loaded - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
         if (fromSplash) {
@@ -30,7 +30,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdManager.interstitialAd = null;
         AdLog.log("Interstitial Failed To Load - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
         if (fromSplash) {

@@ -1,18 +1,18 @@
 package app.ads.manager;
 
-import p5.f_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Queues each loaded native ad in AdManager.requestHelpersList, where MainActivity polls it.
+ * Queues each loaded native ad in AdManager.nativeAdQueue, where MainActivity polls it.
  */
-public final class NativeAdLoadListener implements f_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     // AdManager.initialize passes 0, its only native loader (the listener is always the same).
     public NativeAdLoadListener(int type) {
     }
 
     @Override
-    public final void onNativeAdLoaded(f_2 nativeAd) {
-        AdManager.requestHelpersList.add(nativeAd);
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        AdManager.nativeAdQueue.add(nativeAd);
         AdLog.log("Native Loaded - Ad Unit Id: ", AdManager.adUnit.getNativeId2(), "Ads");
     }
 }

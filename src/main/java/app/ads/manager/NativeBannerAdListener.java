@@ -1,7 +1,7 @@
 package app.ads.manager;
 
-import a5.c_2;
-import a5.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads.model.AdsCodes;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs lifecycle events for the native loader (adType 0) or a banner view (any other value). The
  * unit id is read from AdManager.adUnit when each event fires, not when the listener is built.
  */
-public final class NativeBannerAdListener extends c_2 {
+public final class NativeBannerAdListener extends AdListener {
     // 0 = native ad, anything else = banner ad
     public final int adType;
 
@@ -20,7 +20,7 @@ public final class NativeBannerAdListener extends c_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Load failures never call super, for either ad type.
         switch (adType) {
             case 0:

@@ -3,13 +3,15 @@ package app.ads.support;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 /**
  * Only forwards its constructor arguments to the superclass. Subclasses supply everything else.
  */
-public abstract class AdServiceClient extends com.google.android.gms.common.internal.f_2 {
+public abstract class AdServiceClient extends BaseGmsClient {
     public AdServiceClient(Context context, Looper looper, int loginPriority,
-            com.google.android.gms.common.internal.b_2 callbacks,
-            com.google.android.gms.common.internal.c_2 failedListener) {
+            BaseGmsClient.BaseConnectionCallbacks callbacks,
+            BaseGmsClient.BaseOnConnectionFailedListener failedListener) {
         super(context, looper, loginPriority, callbacks, failedListener);
     }
 

@@ -34,8 +34,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     public ImagePagerAdapter(FragmentManager fragmentManager, ArrayList images) {
         this.fragmentManager = fragmentManager;
-        // behavior is always 1 here, so pages take the m_2.STARTED / RESUMED calls rather than the
-        // Q calls.
+        // behavior is always 1 here, so pages take the STARTED / RESUMED lifecycle limits rather
+        // than the setUserVisibleHint calls.
         this.behavior = 1;
         this.images = images;
     }
@@ -59,7 +59,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
             }
             states.add(null);
         }
-        // State is kept only when s() is true. Otherwise null is stored and the page is later
+        // State is kept only when isAdded() is true. Otherwise null is stored and the page is later
         // rebuilt without state.
         states.set(position, fragment.isAdded() ? manager.saveFragmentInstanceState(fragment) : null);
         this.fragments.set(position, null);
@@ -134,7 +134,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
             while (fragments.size() <= position) {
                 fragments.add(null);
             }
-            // New pages start with P(false). Only setPrimaryItem passes true, and only for the
+            // New pages start with setMenuVisibility(false). Only setPrimaryItem passes true, and only for the
             // current page.
             imageSliderFragment.setMenuVisibility(false);
             int behavior = this.behavior;

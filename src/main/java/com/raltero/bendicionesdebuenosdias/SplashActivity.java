@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -59,7 +60,7 @@ public final class SplashActivity extends AppCompatActivity {
     public ConsentInformation consentInformation;
     public boolean wallpapersRequested;
 
-    public r7.c_2 consentForm;
+    public ConsentForm consentForm;
 
     // Solicita la actualización del estado de consentimiento.
     public static final void requestConsentUpdate(SplashActivity activity) {

@@ -11,9 +11,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
-
-import messaging.PushMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,11 @@ public class NotificationTest {
     private final NotificationManager manager = app.getSystemService(NotificationManager.class);
 
     /** Delivers a push as the host does and returns notification 786, if shown. */
-    private Notification deliver(PushMessage.Notification notification) throws Exception {
+    private Notification deliver(RemoteMessage.Notification notification) throws Exception {
         String service = app.getPackageManager().resolveService(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo.name;
         Robolectric.setupService(Class.forName(service).asSubclass(FirebaseMessagingService.class))
-                .c(new PushMessage(notification));
+                .onMessageReceived(new RemoteMessage(notification));
         return shadowOf(manager).getNotification(786);
     }
 
@@ -41,7 +40,7 @@ public class NotificationTest {
 
     @Test
     public void showsTitleAndBodyOnChannel() throws Exception {
-        Notification shown = deliver(new PushMessage.Notification("Hola", "Buenos días"));
+        Notification shown = deliver(new RemoteMessage.Notification("Hola", "Buenos días"));
         assertEquals("channel_id", shown.getChannelId());
         assertEquals("Hola", text(shown, Notification.EXTRA_TITLE));
         assertEquals("Buenos días", text(shown, Notification.EXTRA_TEXT));
@@ -50,7 +49,7 @@ public class NotificationTest {
 
     @Test
     public void missingTitleAndBodyShowPlaceholders() throws Exception {
-        Notification shown = deliver(new PushMessage.Notification(null, null));
+        Notification shown = deliver(new RemoteMessage.Notification(null, null));
         assertEquals("Notification", text(shown, Notification.EXTRA_TITLE));
         assertEquals("Notification Message", text(shown, Notification.EXTRA_TEXT));
     }
@@ -63,7 +62,7 @@ public class NotificationTest {
     @Test
     public void channelIsCreatedOnce() throws Exception {
         manager.createNotificationChannel(new NotificationChannel("channel_id", "Old", NotificationManager.IMPORTANCE_LOW));
-        deliver(new PushMessage.Notification("Hola", "Buenos días"));
+        deliver(new RemoteMessage.Notification("Hola", "Buenos días"));
         assertEquals("Old", manager.getNotificationChannel("channel_id").getName().toString());
     }
 }

@@ -49,7 +49,7 @@ final class TestApp extends TemporaryFolder {
         AdManager.count = 0;
         AdManager.ready = AdManager.bannerEnabled = AdManager.interstitialEnabled = AdManager.nativeEnabled
                 = AdManager.canShowInt = false;
-        AdManager.requestHelpersList.clear();
+        AdManager.nativeAdQueue.clear();
         CategoryHolder.instance.categoryList = null;
         CategoryHolder.instance.recentImages = CategoryHolder.instance.featuredImages = null;
         Glide.tearDown();

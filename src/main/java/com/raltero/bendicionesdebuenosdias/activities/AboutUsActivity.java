@@ -1,7 +1,5 @@
 package com.raltero.bendicionesdebuenosdias.activities;
 
-import a5.i_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,6 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.raltero.bendicionesdebuenosdias.utils.Utils;
+import com.google.android.gms.ads.AdView;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -35,7 +34,7 @@ public final class AboutUsActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         RelativeLayout adParent = findViewById(R.id.adView);
-        i_2 bannerView = new i_2(this);
+        AdView bannerView = new AdView(this);
         adParent.addView(bannerView);
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);

@@ -1,7 +1,5 @@
 package com.raltero.bendicionesdebuenosdias.activities;
 
-import a5.i_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltero.bendicionesdebuenosdias.utils.Utils;
+import com.google.android.gms.ads.AdView;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.google.android.material.navigation.NavigationView;
 
@@ -47,7 +46,7 @@ public class CategoryDetailActivity extends AppCompatActivity
         mDrawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         RelativeLayout adParent = findViewById(R.id.adView);
-        i_2 bannerView = new i_2(this);
+        AdView bannerView = new AdView(this);
         adParent.addView(bannerView);
         AdManager.showInterstitial(this, getApplicationContext());
 

@@ -1,7 +1,5 @@
 package com.raltero.bendicionesdebuenosdias.activities;
 
-import a5.i_2;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
@@ -22,6 +20,7 @@ import android.widget.TextView;
 import app.listeners.LikeListener;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.AdView;
 import com.raltero.bendicionesdebuenosdias.R;
 import com.raltero.bendicionesdebuenosdias.utils.Utils;
 import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
@@ -88,7 +87,7 @@ public final class ImageFullSliderActivity extends AppCompatActivity {
         likeButton = findViewById(R.id.like_button);
 
         RelativeLayout adContainer = findViewById(R.id.adView);
-        var adView = new i_2(this);
+        var adView = new AdView(this);
         adContainer.addView(adView);
         AdManager.configureBanner(this, adView);
         AdManager.showInterstitial(this, getApplicationContext());

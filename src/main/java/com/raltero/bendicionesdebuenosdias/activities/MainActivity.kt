@@ -1,7 +1,5 @@
 package com.raltero.bendicionesdebuenosdias.activities
 
-import a5.g_2
-import a5.i_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -15,28 +13,30 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
-import androidx.core.content.ContextCompat as l_2
+import androidx.core.content.ContextCompat
 import com.raltero.bendicionesdebuenosdias.utils.Utils
 import com.raltero.bendicionesdebuenosdias.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener as d_2
-import androidx.appcompat.app.AppCompatActivity as s
+import androidx.appcompat.app.AppCompatActivity
 import app.listeners.ExitClickListener
 import app.listeners.PageChangeListener
 import app.ui.adapter.ViewPagerAdapter
-import app.ads.manager.AdManager as AdsManager
+import app.ads.manager.AdManager
 import app.ui.slider.CategoryFragment
 import app.ui.slider.FavoriteFragment
 import app.ui.slider.HomeFragment
-import p5.f_2
 
-class MainActivity : s() ,  d_2 {
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     companion object {
         const val startPosition = 0
@@ -44,7 +44,7 @@ class MainActivity : s() ,  d_2 {
 
 
     private lateinit var viewPager: ViewPager
-    private var nativeAd: f_2? = null
+    private var nativeAd: NativeAd? = null
 
 
     /**
@@ -66,17 +66,17 @@ class MainActivity : s() ,  d_2 {
 
         // When no native ad is ready, only the confirmation is shown and the ad frame keeps its
         // current state.
-        if (AdsManager.nativeEnabled) {
+        if (AdManager.nativeEnabled) {
             // poll() removes the ad from the shared queue, so each ad is shown once; an empty
             // queue gives null and leads to the INVISIBLE branch below. The ad shown before is
             // released first.
             nativeAd?.destroy()
-            nativeAd = AdsManager.requestHelpersList.poll() as f_2?
+            nativeAd = AdManager.nativeAdQueue.poll() as NativeAd?
 
-            if (AdsManager.adRequest == null) AdsManager.adRequest = g_2(o2.f_2(22))
+            if (AdManager.adRequest == null) AdManager.adRequest = AdRequest.Builder().build()
 
-            AdsManager.adRequest?.let {
-                AdsManager.nativeAdLoader!!.a(it)
+            AdManager.adRequest?.let {
+                AdManager.nativeAdLoader!!.loadAd(it)
             }
 
             val inflater = layoutInflater
@@ -92,9 +92,9 @@ class MainActivity : s() ,  d_2 {
             // can track clicks on each of them.
             if (nativeAd != null) {
                 adLoaded = true
-                val nat = nativeAd as f_2
+                val nat = nativeAd as NativeAd
                 // Set the media view
-                inflatedView.mediaView = inflatedView.findViewById<View>(R.id.ad_media) as MediaView
+                inflatedView.mediaView = inflatedView.findViewById<MediaView>(R.id.ad_media)
 
                 // Set other ad assets
                 inflatedView.headlineView = inflatedView.findViewById(R.id.ad_headline)
@@ -188,22 +188,21 @@ class MainActivity : s() ,  d_2 {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val adsCodes = AdsManager.adUnit
 
         val ctx : Context = applicationContext
-        // The flag is set before init, so init runs at most once while AdsManager keeps its state,
-        // even when the activity is recreated.
-        if (!AdsManager.ready){
-            AdsManager.ready = true
-            // startCount is only set on first run; on later runs it keeps the value AdsManager
+        // The flag is set before showInterstitial, so this runs at most once while AdManager keeps
+        // its state, even when the activity is recreated.
+        if (!AdManager.ready){
+            AdManager.ready = true
+            // count is only set on first run; on later runs it keeps the value AdManager
             // already holds.
-            if (AdsManager.canShowInt) AdsManager.count = 3
-            AdsManager.showInterstitial(this , ctx)
+            if (AdManager.canShowInt) AdManager.count = 3
+            AdManager.showInterstitial(this , ctx)
         }
 
         val bannerAdContainer = findViewById<RelativeLayout>(R.id.adView)
-        val ad = i_2(this)
-        // The banner is placed in its container before attachBanner is called.
+        val ad = AdView(this)
+        // The banner is placed in its container before configureBanner is called.
         bannerAdContainer.addView(ad)
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
@@ -214,11 +213,11 @@ class MainActivity : s() ,  d_2 {
 
         viewPager = findViewById(R.id.viewPager)
 
-        AdsManager.configureBanner(this, ad)
+        AdManager.configureBanner(this, ad)
 
         toolbar.title = getString(R.string.tabbar_home)
         setSupportActionBar(toolbar)
-        val toggle = androidx.appcompat.app.ActionBarDrawerToggle(
+        val toggle = ActionBarDrawerToggle(
             this,
             drawerLayout,
             toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
@@ -260,8 +259,8 @@ class MainActivity : s() ,  d_2 {
         val pageListener = PageChangeListener(this, viewPager)
         // The contains check keeps the same listener from being registered twice.
         tabLayout.addOnTabSelectedListener(pageListener)
-        val color_icon = l_2.getColor(this, R.color.tabIconColor)
-        val color = l_2.getColor(this, R.color.white)
+        val color_icon = ContextCompat.getColor(this, R.color.tabIconColor)
+        val color = ContextCompat.getColor(this, R.color.white)
         // Tab 0 is tinted with tabIconColor. Tabs 1 and up are tinted white and their text is
         // cleared, so with three tabs only tabs 1 and 2 change in the loop.
         tabLayout.getTabAt(0)!!.icon!!.setColorFilter(color_icon, PorterDuff.Mode.SRC_IN)
@@ -273,7 +272,7 @@ class MainActivity : s() ,  d_2 {
         // fragment_id is read only when present; if it is present but holds no int, startPosition
         // (0) is used.
         if (intent.hasExtra("fragment_id")) {
-            viewPager.arrowScroll(0x42)
+            viewPager.arrowScroll(View.FOCUS_RIGHT)
             viewPager.setCurrentItem(intent.getIntExtra("fragment_id", startPosition))
         }
     }
@@ -281,7 +280,7 @@ class MainActivity : s() ,  d_2 {
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
         val id = menuItem.itemId
         if (id == R.id.nav_home) {
-            viewPager.arrowScroll(0x11)
+            viewPager.arrowScroll(View.FOCUS_LEFT)
             viewPager.setCurrentItem(startPosition)
         } else if (id == R.id.nav_share) {
             Utils.shareApp(this)
@@ -292,7 +291,7 @@ class MainActivity : s() ,  d_2 {
         } else if (id == R.id.about_us) {
             startActivity(Intent(this, AboutUsActivity::class.java))
         } else if (id == R.id.nav_favorite) {
-            viewPager.arrowScroll(0x42)
+            viewPager.arrowScroll(View.FOCUS_RIGHT)
             viewPager.setCurrentItem(4)
         }
         // The drawer is closed after every item, including those that start another activity.

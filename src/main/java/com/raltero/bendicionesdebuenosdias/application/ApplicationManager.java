@@ -2,9 +2,8 @@ package com.raltero.bendicionesdebuenosdias.application;
 
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import ads.client.AdsClient;
 
 public class ApplicationManager extends Application {
     public static ApplicationManager instance;
@@ -16,7 +15,7 @@ public class ApplicationManager extends Application {
         // Set before the SDK calls so the activities can use instance as a context once the app
         // has started.
         instance = this;
-        AdsClient.getInstance().initialize(this, null);
+        MobileAds.initialize(this, null);
         FirebaseAnalytics.getInstance(this);
 
     }

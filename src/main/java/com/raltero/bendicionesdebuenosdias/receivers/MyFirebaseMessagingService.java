@@ -9,24 +9,23 @@ import android.os.Build;
 
 import com.raltero.bendicionesdebuenosdias.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import channel.ChannelApi;
 
 import content.ContextHelper;
 
-import messaging.PushMessage;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public final void c(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         // Messages without a notification payload are ignored, so data-only pushes never show
         // anything.
         if (message.getNotification() != null) {
             // Missing title or body falls back to fixed placeholder text rather than an empty
             // notification.
-            String title = message.getNotification().title == null ? "Notification" : message.getNotification().title;
-            String body = message.getNotification().body == null ? "Notification Message" : message.getNotification().body;
+            String title = message.getNotification().getTitle() == null ? "Notification" : message.getNotification().getTitle();
+            String body = message.getNotification().getBody() == null ? "Notification Message" : message.getNotification().getBody();
             // Notification channels exist only from API 26; older devices skip straight to
             // building.
             if (Build.VERSION.SDK_INT >= 26) {

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import p5.f_2;
-
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
@@ -95,6 +93,6 @@ public class NativeAdView extends FrameLayout {
         this.advertiserView = advertiserView;
     }
 
-    public void setNativeAd(f_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import a5.h_2;
+import com.google.android.gms.ads.AdSize;
 
 public final class zzcam {
-    public static h_2 zzc(Context context, int width, int height, int orientation) {
-        return new h_2();
+    public static AdSize zzc(Context context, int width, int height, int orientation) {
+        return new AdSize();
     }
 }

@@ -1,18 +1,18 @@
 package com.google.android.gms.internal.appset;
 
-import com.google.android.gms.common.api.internal.q_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import appset.AppSetRequest;
 
-public final class zzm implements q_2 {
+public final class zzm implements RemoteCall {
     public final zzp zza;
 
     public zzm(zzp owner) {
         this.zza = owner;
     }
 
-    @Override // com.google.android.gms.common.api.internal.q_2
+    @Override // com.google.android.gms.common.api.internal.RemoteCall
     public final void accept(Object obj, Object obj2) {
         try {
             zzp owner = this.zza;
