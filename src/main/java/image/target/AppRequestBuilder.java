@@ -20,14 +20,13 @@ import com.bumptech.glide.request.BaseRequestOptions;
 public final class AppRequestBuilder extends RequestBuilder {
     @Override
     public final AppRequestBuilder load(Object model) {
-        // D is routed through F, so the model passes through the same path F takes.
         return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final BaseRequestOptions transform(Transformation target) {
-        // Calls super.s with true as its second argument.
-        return (AppRequestBuilder) super.transform(target);
+    public final AppRequestBuilder transform(Transformation transformation) {
+        // Goes through the base class's transform(transformation, true).
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     public AppRequestBuilder(Glide glideContext, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -35,79 +34,79 @@ public final class AppRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder clone() {
+    public final AppRequestBuilder clone() {
         return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder apply(BaseRequestOptions requestOptions) {
+    public final AppRequestBuilder apply(BaseRequestOptions requestOptions) {
         return (AppRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
-    public final BaseRequestOptions decode(Class resourceClass) {
+    public final AppRequestBuilder decode(Class resourceClass) {
         return (AppRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public final AppRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
         return (AppRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final BaseRequestOptions downsample(DownsampleStrategy transformation) {
-        return (AppRequestBuilder) super.downsample(transformation);
+    public final AppRequestBuilder downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final BaseRequestOptions lock() {
+    public final AppRequestBuilder lock() {
         super.lock();
         return this;
     }
 
     @Override
-    public final BaseRequestOptions optionalCenterCrop() {
+    public final AppRequestBuilder optionalCenterCrop() {
         return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions optionalCenterInside() {
+    public final AppRequestBuilder optionalCenterInside() {
         return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions optionalFitCenter() {
+    public final AppRequestBuilder optionalFitCenter() {
         return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions override(int width, int height) {
+    public final AppRequestBuilder override(int width, int height) {
         return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions centerCrop() {
+    public final AppRequestBuilder centerCrop() {
         return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions set(Option decodeFormat, Object transformation) {
-        return (AppRequestBuilder) super.set(decodeFormat, transformation);
+    public final AppRequestBuilder set(Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final BaseRequestOptions signature(Key signature) {
+    public final AppRequestBuilder signature(Key signature) {
         return (AppRequestBuilder) super.signature(signature);
     }
 
 
     @Override
-    public final BaseRequestOptions centerInside() {
+    public final AppRequestBuilder centerInside() {
         return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final BaseRequestOptions fitCenter() {
+    public final AppRequestBuilder fitCenter() {
         return (AppRequestBuilder) super.fitCenter();
     }
 

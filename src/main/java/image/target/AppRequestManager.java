@@ -35,7 +35,7 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder as(Class resourceClass) {
+    public final AppRequestBuilder as(Class resourceClass) {
         return new AppRequestBuilder(glide, this, resourceClass, context);
     }
 

@@ -14,9 +14,9 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final AppRequestOptions transform(Transformation j_) {
-        // Calls s with true as its second argument.
-        return (AppRequestOptions) super.transform(j_);
+    public final AppRequestOptions transform(Transformation transformation) {
+        // Goes through the base class's transform(transformation, true).
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -30,18 +30,18 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final AppRequestOptions decode(Class c) {
-        return (AppRequestOptions) super.decode(c);
+    public final AppRequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy o_) {
-        return (AppRequestOptions) super.diskCacheStrategy(o_);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final AppRequestOptions downsample(DownsampleStrategy n_) {
-        return (AppRequestOptions) super.downsample(n_);
+    public final AppRequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final AppRequestOptions override(int i, int i1) {
-        return (AppRequestOptions) super.override(i, i1);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final AppRequestOptions set(Option i_, Object n_) {
-        return (AppRequestOptions) super.set(i_, n_);
+    public final AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final AppRequestOptions signature(Key b_) {
-        return (AppRequestOptions) super.signature(b_);
+    public final AppRequestOptions signature(Key signature) {
+        return (AppRequestOptions) super.signature(signature);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     @Override
-    public final AppRequestOptions apply(BaseRequestOptions a_) {
-        return (AppRequestOptions) super.apply(a_);
+    public final AppRequestOptions apply(BaseRequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

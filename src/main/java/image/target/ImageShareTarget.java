@@ -70,14 +70,14 @@ public final class ImageShareTarget extends CustomTarget {
                     Intrinsics.checkNotNull(outputStream);
                     streamHolder.element = outputStream;
                     if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
                         intent.setType("image/png");
                         // The authority must match a FileProvider declared as packageName +
                         // ".provider", or getUriForFile throws IllegalArgumentException, which
                         // this catch does not handle.
                         uriHolder.element = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-                        intent.putExtra("android.intent.extra.STREAM", uriHolder.element);
+                        intent.putExtra(Intent.EXTRA_STREAM, uriHolder.element);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException e) {
@@ -108,15 +108,15 @@ public final class ImageShareTarget extends CustomTarget {
                     // Exception is not an IOException, so it skips the catch and propagates to the
                     // caller after finally runs.
                     if (streamHolder.element == null) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         throw sneakyThrow(new Exception());
                     }
                     if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, streamHolder.element)) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
                         intent.setType("image/png");
                         uriHolder.element = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
-                        intent.putExtra("android.intent.extra.STREAM", uriHolder.element);
+                        intent.putExtra(Intent.EXTRA_STREAM, uriHolder.element);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException e) {
@@ -153,7 +153,7 @@ public final class ImageShareTarget extends CustomTarget {
                     // Unlike the bitmap path, a null stream only shows the toast and keeps going:
                     // the write, flush and close below are skipped, yet the file is still shared.
                     if (streamHolder.element == null) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
                     // Builds the GIF bytes from source, then get() blocks until they are ready.
                     Resource pendingBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
@@ -174,7 +174,7 @@ public final class ImageShareTarget extends CustomTarget {
                     }
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     uriHolder.element = uri;
-                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {
@@ -198,7 +198,7 @@ public final class ImageShareTarget extends CustomTarget {
                     file2.deleteOnExit();
                     streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file2));
                     if (streamHolder.element == null) {
-                        Toast.makeText(activity, R.string.error_share_image_title, 1).show();
+                        Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
                     Resource pendingBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
                     OutputStream outputStream4 = streamHolder.element;
@@ -215,7 +215,7 @@ public final class ImageShareTarget extends CustomTarget {
                     }
                     Uri uri3 = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
                     uriHolder.element = uri3;
-                    intent.putExtra("android.intent.extra.STREAM", uri3);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri3);
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {

@@ -49,12 +49,12 @@ public final class MediaStoreBitmapSaver extends CustomTarget<Bitmap> {
                 ContentValues contentValues = new ContentValues();
                 // The millisecond timestamp keeps names distinct between saves; two saves in the
                 // same millisecond would get the same display name.
-                contentValues.put("_display_name", "Image_" + System.currentTimeMillis() + ".jpg");
-                contentValues.put("mime_type", "image/jpeg");
+                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".jpg");
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 // relative_path is only set from API 29 on, so older devices keep the provider's
                 // default location.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    contentValues.put("relative_path", "Pictures/" + activity.getString(R.string.app_name));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + activity.getString(R.string.app_name));
                 }
                 try {
                     Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -71,19 +71,18 @@ public final class MediaStoreBitmapSaver extends CustomTarget<Bitmap> {
                             throw new IOException("Failed to save bitmap.");
                         }
                     }
-                    // The 1 passed to makeText is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, activity.getString(R.string.image_saved), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
                     return;
                 } catch (IOException e) {
-                    Toast.makeText(activity, activity.getString(R.string.error_store_image_title), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
                 ContentValues contentValues2 = new ContentValues();
-                contentValues2.put("_display_name", "Image_" + System.currentTimeMillis() + ".png");
-                contentValues2.put("mime_type", "image/png");
-                if (Build.VERSION.SDK_INT >= 29) {
-                    contentValues2.put("relative_path", "Pictures/" + activity.getString(R.string.app_name));
+                contentValues2.put(MediaStore.MediaColumns.DISPLAY_NAME, "Image_" + System.currentTimeMillis() + ".png");
+                contentValues2.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    contentValues2.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + activity.getString(R.string.app_name));
                 }
                 try {
                     Uri insert2 = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
@@ -96,10 +95,10 @@ public final class MediaStoreBitmapSaver extends CustomTarget<Bitmap> {
                             throw new IOException("Failed to save bitmap.");
                         }
                     }
-                    Toast.makeText(activity, activity.getString(R.string.image_saved), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
                     return;
                 } catch (IOException e) {
-                    Toast.makeText(activity, activity.getString(R.string.error_store_image_title), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_store_image_title), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

@@ -47,23 +47,21 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
                         if (screen != 1) {
                             if (screen != 2) {
                                 WallpaperManager.getInstance(context).setBitmap(bitmap);
-                            } else if (Build.VERSION.SDK_INT >= 24) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
                                 WallpaperApi.setBothScreens(wallpaperManager, bitmap);
                             }
-                        } else if (Build.VERSION.SDK_INT >= 24) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             WallpaperManager wallpaperManager2 = WallpaperManager.getInstance(context);
                             WallpaperApi.setLockScreen(wallpaperManager2, bitmap);
                         }
-                    } else if (Build.VERSION.SDK_INT >= 24) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         WallpaperManager wallpaperManager3 = WallpaperManager.getInstance(context);
                         WallpaperApi.setHomeScreen(wallpaperManager3, bitmap);
                     }
-                    // The 0 duration is Toast.LENGTH_SHORT; the failure toast below uses
-                    // LENGTH_LONG.
-                    Toast.makeText(context, context.getString(R.string.wallpaper_set), 0).show();
+                    Toast.makeText(context, context.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
-                    Toast.makeText(context, context.getString(R.string.cannot_set_wallpaper), 1).show();
+                    Toast.makeText(context, context.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
                 }
                 return;
             default:
@@ -72,21 +70,21 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
                         if (screen != 1) {
                             if (screen != 2) {
                                 WallpaperManager.getInstance(context).setBitmap(bitmap);
-                            } else if (Build.VERSION.SDK_INT >= 24) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 WallpaperManager wallpaperManager4 = WallpaperManager.getInstance(context);
                                 WallpaperApi.setBothScreens(wallpaperManager4, bitmap);
                             }
-                        } else if (Build.VERSION.SDK_INT >= 24) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             WallpaperManager wallpaperManager5 = WallpaperManager.getInstance(context);
                             WallpaperApi.setLockScreen(wallpaperManager5, bitmap);
                         }
-                    } else if (Build.VERSION.SDK_INT >= 24) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         WallpaperManager wallpaperManager6 = WallpaperManager.getInstance(context);
                         WallpaperApi.setHomeScreen(wallpaperManager6, bitmap);
                     }
-                    Toast.makeText(context, context.getString(R.string.wallpaper_set), 0).show();
+                    Toast.makeText(context, context.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
-                    Toast.makeText(context, context.getString(R.string.cannot_set_wallpaper), 1).show();
+                    Toast.makeText(context, context.getString(R.string.cannot_set_wallpaper), Toast.LENGTH_LONG).show();
                 }
                 return;
         }

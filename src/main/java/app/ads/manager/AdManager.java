@@ -143,7 +143,7 @@ public abstract class AdManager {
             int width;
             // If getDisplay returns null, the metrics stay zeroed. 0 / 0f is NaN, and casting NaN
             // to int gives an ad width of 0.
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 Display display = ((Activity) context).getDisplay();
                 if (display != null) {
                     display.getRealMetrics(displayMetrics);
@@ -237,24 +237,11 @@ public abstract class AdManager {
                     Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
                     throw null;
                 }
-                Activity activity2 = Utils.splashActivity;
-                if (activity2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
-                activity.startActivity(new Intent(activity2, MainActivity.class));
-                Activity activity3 = Utils.splashActivity;
-                if (activity3 != null) {
-                    // Finishing the splash after starting MainActivity removes it from the back
-                    // stack.
-                    activity3.finish();
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                // Finishing the splash after starting MainActivity removes it from the back
+                // stack.
+                activity.finish();
             }
         }
     }
-
-
 }

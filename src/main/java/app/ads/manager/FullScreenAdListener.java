@@ -15,7 +15,6 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         AdsCodes adUnit = AdManager.adUnit;
-        adUnit = AdManager.adUnit;
         Intrinsics.checkNotNull(adUnit);
         AdLog.log("Interstitial Dismissed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
     }
@@ -23,7 +22,6 @@ public final class FullScreenAdListener extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         AdsCodes adUnit = AdManager.adUnit;
-        adUnit = AdManager.adUnit;
         Intrinsics.checkNotNull(adUnit);
         AdLog.log("Interstitial Showed Full Screen Content - Ad Unit Id: ", adUnit.getInterstitialId2(), "Ads");
     }

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.model.Category;
-import app.ads.model.ImageModel;
 
 import com.raltero.bendicionesdebuenosdias.R;
 import com.github.siyamed.shapeimageview.CircularImageView;
@@ -18,10 +17,8 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
 import image.loader.ImageLoader;
-import com.bumptech.glide.request.BaseRequestOptions;
 import image.target.AppRequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,28 +55,24 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         Category category = (Category) this.categories.get(position);
-        String category_name = category.getCategory_name();
-        categoryViewHolder.categoryName.setText(category_name);
+        categoryViewHolder.categoryName.setText(category.getCategory_name());
         categoryViewHolder.itemCount.setText(String.valueOf(category.getImagesCount()));
         CircularImageView circularImageView = categoryViewHolder.backgroundImage;
         // Only a category's first image is shown. A category with an empty image list has no
         // thumbnail.
         if (!category.getCategory_images().isEmpty()) {
-            String image_name = ((ImageModel) category.getCategory_images().get(0)).getImage_name();
-            Activity activity = this.activity;
-            BaseRequestOptions request;
+            String image_name = category.getCategory_images().get(0).getImage_name();
+            AppRequestBuilder request;
             if (image_name.startsWith("https://") || image_name.startsWith("http://")) {
-                request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(image_name);
+                request = (AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class).load(image_name);
             } else {
                 // Relative names are resolved inside the app's folder of the storage bucket.
                 FirebaseStorage storage = FirebaseStorage.getInstance();
-                String string = activity.getResources().getString(R.string.google_storage_bucket);
-                StorageReference reference = storage.getReferenceFromUrl("gs://" + string + "/" + activity.getPackageName()).child(image_name);
-                request = ((AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class)).load(reference);
+                String bucket = activity.getResources().getString(R.string.google_storage_bucket);
+                StorageReference reference = storage.getReferenceFromUrl("gs://" + bucket + "/" + activity.getPackageName()).child(image_name);
+                request = ImageLoader.with(activity).as(Drawable.class).load(reference);
             }
-            DownsampleStrategy scaleStrategy = DownsampleStrategy.DEFAULT;
-            AppRequestBuilder appRequestBuilder = (AppRequestBuilder) request.transform(new CenterCrop());
-            appRequestBuilder.into(circularImageView);
+            request.transform(new CenterCrop()).into(circularImageView);
         }
         // Type 0 makes the click open CategoryDetailActivity with this row's position.
         circularImageView.setOnClickListener(new ItemClickListener(this, position, 0));
@@ -87,7 +80,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_circled_categories, recyclerView, false);
-        return new CategoryViewHolder(inflate);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_circled_categories, recyclerView, false);
+        return new CategoryViewHolder(view);
     }
 }

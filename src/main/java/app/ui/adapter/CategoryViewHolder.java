@@ -9,8 +9,8 @@ import com.raltero.bendicionesdebuenosdias.R;
 import com.github.siyamed.shapeimageview.CircularImageView;
 
 /**
- * Looks up the three child views once per inflated row. The casts assume these ids name two
- * TextViews and a CircularImageView; otherwise construction throws.
+ * Looks up the three child views once per inflated row. These ids must name two TextViews and a
+ * CircularImageView; otherwise construction throws.
  */
 public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CircularImageView backgroundImage;
@@ -19,11 +19,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        View categoryNameView = view.findViewById(R.id.tv_category_name);
-        this.categoryName = (TextView) categoryNameView;
-        View itemCountView = view.findViewById(R.id.tv_item_count);
-        this.itemCount = (TextView) itemCountView;
-        View backgroundImageView = view.findViewById(R.id.background_image);
-        this.backgroundImage = (CircularImageView) backgroundImageView;
+        this.categoryName = view.findViewById(R.id.tv_category_name);
+        this.itemCount = view.findViewById(R.id.tv_item_count);
+        this.backgroundImage = view.findViewById(R.id.background_image);
     }
 }

@@ -18,7 +18,6 @@ import com.raltero.bendicionesdebuenosdias.application.ApplicationManager;
 import image.target.CategoryHolder;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class ImageAdapter extends RecyclerView.Adapter {
     public final Activity activity;
@@ -35,13 +34,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        ArrayList images = this.images;
-        return images.size();
+        return this.images.size();
     }
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -52,25 +50,23 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        List list = this.images;
-        ImageModel imageModel = (ImageModel) list.get(position);
+        ImageModel imageModel = (ImageModel) this.images.get(position);
         imageViewHolder.imageName.setText(imageModel.getCategory().getCategory_name());
-        String image_name = imageModel.getImage_name();
-        Utils.loadImage(image_name, imageViewHolder.imageSlider, this.activity);
+        Utils.loadImage(imageModel.getImage_name(), imageViewHolder.imageSlider, this.activity);
         // Type 1 opens the full slider at this position within categoryId.
         imageViewHolder.imageSlider.setOnClickListener(new ItemClickListener(this, position, 1));
         // Liked state is kept per image in the default preferences under the image name plus
         // "_boolean". For example, "a.jpg" maps to "a.jpg_boolean". It reads false when the key is
         // absent.
         String likedKey = imageModel.getImage_name() + "_boolean";
-        Boolean liked = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(likedKey, false));
+        boolean liked = PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance).getBoolean(likedKey, false);
         imageViewHolder.likeButton.setLiked(liked);
         imageViewHolder.likeButton.setOnLikeListener(new LikeListener(imageModel, 0));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image_layout, recyclerView, false);
-        return new ImageViewHolder(inflate);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_image_layout, recyclerView, false);
+        return new ImageViewHolder(view);
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
@@ -34,9 +35,9 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     public ImagePagerAdapter(FragmentManager fragmentManager, ArrayList images) {
         this.fragmentManager = fragmentManager;
-        // behavior is always 1 here, so pages take the STARTED / RESUMED lifecycle limits rather
-        // than the setUserVisibleHint calls.
-        this.behavior = 1;
+        // behavior is always BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT here, so pages take the STARTED /
+        // RESUMED lifecycle limits rather than the setUserVisibleHint calls.
+        this.behavior = FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT;
         this.images = images;
     }
 
@@ -100,7 +101,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
@@ -138,12 +139,12 @@ public final class ImagePagerAdapter extends PagerAdapter {
             // current page.
             imageSliderFragment.setMenuVisibility(false);
             int behavior = this.behavior;
-            if (behavior == 0) {
+            if (behavior == FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
                 imageSliderFragment.setUserVisibleHint(false);
             }
             fragments.set(position, imageSliderFragment);
             this.currentTransaction.add(container.getId(), imageSliderFragment);
-            if (behavior == 1) {
+            if (behavior == FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 this.currentTransaction.setMaxLifecycle(imageSliderFragment, Lifecycle.State.STARTED);
             }
             return imageSliderFragment;
@@ -201,7 +202,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
             int behavior = this.behavior;
             if (previous != null) {
                 previous.setMenuVisibility(false);
-                if (behavior == 1) {
+                if (behavior == FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     if (this.currentTransaction == null) {
                         this.currentTransaction = manager.beginTransaction();
                     }
@@ -212,7 +213,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
                 }
             }
             fragment.setMenuVisibility(true);
-            if (behavior == 1) {
+            if (behavior == FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 if (this.currentTransaction == null) {
                     this.currentTransaction = manager.beginTransaction();
                 }
@@ -226,9 +227,9 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public final void startUpdate(ViewGroup container) {
-        // A container without an id (-1) is rejected, because fragments are added by
+        // A container without an id (NO_ID) is rejected, because fragments are added by
         // container.getId().
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

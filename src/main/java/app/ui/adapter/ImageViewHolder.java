@@ -10,8 +10,8 @@ import com.raltero.bendicionesdebuenosdias.R;
 import com.like.LikeButton;
 
 /**
- * Holds the name label, image and like button of one image row. The casts throw if these ids refer
- * to other view kinds.
+ * Holds the name label, image and like button of one image row. Construction throws if these ids
+ * refer to other view kinds.
  */
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final TextView imageName;
@@ -20,11 +20,8 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public ImageViewHolder(View view) {
         super(view);
-        View imageNameView = view.findViewById(R.id.image_name);
-        this.imageName = (TextView) imageNameView;
-        View imageSliderView = view.findViewById(R.id.image_slider);
-        this.imageSlider = (ImageView) imageSliderView;
-        View likeButtonView = view.findViewById(R.id.like_button);
-        this.likeButton = (LikeButton) likeButtonView;
+        this.imageName = view.findViewById(R.id.image_name);
+        this.imageSlider = view.findViewById(R.id.image_slider);
+        this.likeButton = view.findViewById(R.id.like_button);
     }
 }

@@ -41,7 +41,6 @@ public final class AboutUsActivity extends AppCompatActivity
         TextView website = findViewById(R.id.website);
         TextView privacy = findViewById(R.id.tos_title);
         CardView consentCard = findViewById(R.id.cv_consent);
-        TextView maxAdContent = findViewById(R.id.consent_title);
         Context context = getApplicationContext();
         // The ad manager is set up before the banner is shown in the same view.
         AdManager.showInterstitial(this, context);

@@ -44,7 +44,6 @@ public class CategoryDetailActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_detail);
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        NavigationView navigationView = findViewById(R.id.nav_view);
         RelativeLayout adParent = findViewById(R.id.adView);
         AdView bannerView = new AdView(this);
         adParent.addView(bannerView);
@@ -56,7 +55,7 @@ public class CategoryDetailActivity extends AppCompatActivity
             // 0 and the list stays empty.
             int categoryIndex = getIntent().getIntExtra("category_id", 0);
             category_id = categoryIndex;
-            // This needs WallpaperStore.instance.response to be loaded already. An index outside
+            // This needs CategoryHolder.instance.categoryList to be loaded already. An index outside
             // the list throws.
             category_images.addAll(CategoryHolder.instance.categoryList.getCategories()
                     .get(categoryIndex).getCategory_images());
@@ -87,8 +86,8 @@ public class CategoryDetailActivity extends AppCompatActivity
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         /*** ITEMS MENU ***/
-        NavigationView nav_view = findViewById(R.id.nav_view);
-        nav_view.setNavigationItemSelectedListener(this);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
 
 
     }

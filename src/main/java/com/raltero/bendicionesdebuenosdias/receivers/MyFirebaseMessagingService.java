@@ -4,6 +4,7 @@ import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.media.RingtoneManager;
 import android.os.Build;
 
@@ -28,7 +29,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String body = message.getNotification().getBody() == null ? "Notification Message" : message.getNotification().getBody();
             // Notification channels exist only from API 26; older devices skip straight to
             // building.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ChannelApi.prepareChannel();
                 NotificationChannel nc = ChannelApi.createChannel();
                 ChannelApi.configureChannel(nc);
@@ -44,10 +45,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             nb.setSmallIcon(R.mipmap.ic_launcher);
             nb.setContentTitle(title);
             nb.setContentText(body);
-            nb.setSound(RingtoneManager.getDefaultUri(2));
-            nb.setPriority(1);
+            nb.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            nb.setPriority(NotificationCompat.PRIORITY_HIGH);
             nb.setAutoCancel(true);
-            ((NotificationManager) getSystemService("notification")).notify(786, nb.build());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(786, nb.build());
         }
     }
 }

@@ -41,14 +41,14 @@ public class CarouselViewPager extends ViewPager implements PageTransformer {
         // page.
         setClipChildren(false);
         setClipToPadding(false);
-        setOverScrollMode(2);
+        setOverScrollMode(OVER_SCROLL_NEVER);
         // Installs this pager as its own page transformer and repopulates if none was set before.
-        setPageTransformer(false, this, 2);
+        setPageTransformer(false, this, LAYER_TYPE_HARDWARE);
         setChildrenDrawingOrderEnabled(true);
         // Three offscreen pages each side keep the visible neighbours laid out and transformed.
         setOffscreenPageLimit(3);
         // Default margin is 40 dp converted to pixels, e.g. 120 px at density 3.0.
-        this.pageMargin = (int) TypedValue.applyDimension(1, 40,
+        this.pageMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
                 context.getResources().getDisplayMetrics());
         setPadding(this.pageMargin, this.pageMargin, this.pageMargin, this.pageMargin);
     }
