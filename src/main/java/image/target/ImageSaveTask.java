@@ -91,9 +91,9 @@ public final class ImageSaveTask extends CustomTarget<GifDrawable> {
                         } else {
                             // The whole byte array is written in one call, then the stream is
                             // closed. finally closes it again.
-                            Resource bytesResource = new GifDrawableBytesTranscoder()
+                            Resource<byte[]> bytesResource = new GifDrawableBytesTranscoder()
                                     .transcode(new GifDrawableResource(resource), new Options());
-                            streamRef.element.write((byte[]) bytesResource.get());
+                            streamRef.element.write(bytesResource.get());
                             streamRef.element.close();
                             Toast.makeText(
                                     activity,
@@ -113,9 +113,9 @@ public final class ImageSaveTask extends CustomTarget<GifDrawable> {
                         if (streamRef.element == null) {
                             Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                         } else {
-                            Resource bytesResource = new GifDrawableBytesTranscoder()
+                            Resource<byte[]> bytesResource = new GifDrawableBytesTranscoder()
                                     .transcode(new GifDrawableResource(resource), new Options());
-                            streamRef.element.write((byte[]) bytesResource.get());
+                            streamRef.element.write(bytesResource.get());
                             streamRef.element.close();
                             Toast.makeText(
                                     activity,

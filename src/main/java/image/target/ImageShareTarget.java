@@ -101,9 +101,9 @@ public final class ImageShareTarget extends CustomTarget {
                 return;
             default:
                 try {
-                    File file2 = new File(activity.getCacheDir(), "image.png");
-                    file2.deleteOnExit();
-                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file2));
+                    File file = new File(activity.getCacheDir(), "image.png");
+                    file.deleteOnExit();
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file));
                     // A null stream shows the toast and then leaves through sneakyThrow; the
                     // Exception is not an IOException, so it skips the catch and propagates to the
                     // caller after finally runs.
@@ -115,14 +115,14 @@ public final class ImageShareTarget extends CustomTarget {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     } else {
                         intent.setType("image/png");
-                        uriHolder.element = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
+                        uriHolder.element = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                         intent.putExtra(Intent.EXTRA_STREAM, uriHolder.element);
                         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                     }
                 } catch (IOException e) {
-                    Uri uri2 = uriHolder.element;
-                    if (uri2 != null) {
-                        contentResolver.delete(uri2, null, null);
+                    Uri uri = uriHolder.element;
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null);
                     }
                 } finally {
                     OutputStream stream = streamHolder.element;
@@ -156,21 +156,18 @@ public final class ImageShareTarget extends CustomTarget {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
                     // Builds the GIF bytes from source, then get() blocks until they are ready.
-                    Resource pendingBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
-                    OutputStream outputStream = streamHolder.element;
-                    if (outputStream != null) {
-                        outputStream.write((byte[]) pendingBytes.get());
+                    Resource<byte[]> pendingBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
+                    if (streamHolder.element != null) {
+                        streamHolder.element.write(pendingBytes.get());
                     }
-                    OutputStream outputStream2 = streamHolder.element;
-                    if (outputStream2 != null) {
-                        outputStream2.flush();
+                    if (streamHolder.element != null) {
+                        streamHolder.element.flush();
                     }
-                    OutputStream outputStream3 = streamHolder.element;
-                    if (outputStream3 != null) {
+                    if (streamHolder.element != null) {
                         // The stream is closed before sharing so the bytes are on disk for the
                         // receiving app; finally closes it again, and that second close is
                         // harmless because its errors are ignored.
-                        outputStream3.close();
+                        streamHolder.element.close();
                     }
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
                     uriHolder.element = uri;
@@ -178,9 +175,9 @@ public final class ImageShareTarget extends CustomTarget {
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {
-                    Uri uri2 = uriHolder.element;
-                    if (uri2 != null) {
-                        contentResolver.delete(uri2, null, null);
+                    Uri uri = uriHolder.element;
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null);
                     }
                 } finally {
                     OutputStream stream = streamHolder.element;
@@ -194,34 +191,31 @@ public final class ImageShareTarget extends CustomTarget {
                 return;
             default:
                 try {
-                    File file2 = new File(activity.getCacheDir(), "image.gif");
-                    file2.deleteOnExit();
-                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file2));
+                    File file = new File(activity.getCacheDir(), "image.gif");
+                    file.deleteOnExit();
+                    streamHolder.element = contentResolver.openOutputStream(Uri.fromFile(file));
                     if (streamHolder.element == null) {
                         Toast.makeText(activity, R.string.error_share_image_title, Toast.LENGTH_LONG).show();
                     }
-                    Resource pendingBytes2 = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
-                    OutputStream outputStream4 = streamHolder.element;
-                    if (outputStream4 != null) {
-                        outputStream4.write((byte[]) pendingBytes2.get());
+                    Resource<byte[]> pendingBytes = new GifDrawableBytesTranscoder().transcode(new GifDrawableResource(source), new Options());
+                    if (streamHolder.element != null) {
+                        streamHolder.element.write(pendingBytes.get());
                     }
-                    OutputStream outputStream5 = streamHolder.element;
-                    if (outputStream5 != null) {
-                        outputStream5.flush();
+                    if (streamHolder.element != null) {
+                        streamHolder.element.flush();
                     }
-                    OutputStream outputStream6 = streamHolder.element;
-                    if (outputStream6 != null) {
-                        outputStream6.close();
+                    if (streamHolder.element != null) {
+                        streamHolder.element.close();
                     }
-                    Uri uri3 = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file2);
-                    uriHolder.element = uri3;
-                    intent.putExtra(Intent.EXTRA_STREAM, uri3);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+                    uriHolder.element = uri;
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
                     intent.setType("image/gif");
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_app_choose_title)));
                 } catch (IOException e) {
-                    Uri uri4 = uriHolder.element;
-                    if (uri4 != null) {
-                        contentResolver.delete(uri4, null, null);
+                    Uri uri = uriHolder.element;
+                    if (uri != null) {
+                        contentResolver.delete(uri, null, null);
                     }
                 } finally {
                     OutputStream stream = streamHolder.element;

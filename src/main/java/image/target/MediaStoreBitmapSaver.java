@@ -85,13 +85,13 @@ public final class MediaStoreBitmapSaver extends CustomTarget<Bitmap> {
                     contentValues2.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + activity.getString(R.string.app_name));
                 }
                 try {
-                    Uri insert2 = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
-                    if (insert2 == null) {
+                    Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues2);
+                    if (insert == null) {
                         throw new IOException("Failed to create new MediaStore record.");
                     }
-                    try (OutputStream outputStream2 = contentResolver.openOutputStream(insert2)) {
-                        Intrinsics.checkNotNull(outputStream2);
-                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream2)) {
+                    try (OutputStream outputStream = contentResolver.openOutputStream(insert)) {
+                        Intrinsics.checkNotNull(outputStream);
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
                             throw new IOException("Failed to save bitmap.");
                         }
                     }

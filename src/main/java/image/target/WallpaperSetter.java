@@ -52,12 +52,12 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
                                 WallpaperApi.setBothScreens(wallpaperManager, bitmap);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            WallpaperManager wallpaperManager2 = WallpaperManager.getInstance(context);
-                            WallpaperApi.setLockScreen(wallpaperManager2, bitmap);
+                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                            WallpaperApi.setLockScreen(wallpaperManager, bitmap);
                         }
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        WallpaperManager wallpaperManager3 = WallpaperManager.getInstance(context);
-                        WallpaperApi.setHomeScreen(wallpaperManager3, bitmap);
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                        WallpaperApi.setHomeScreen(wallpaperManager, bitmap);
                     }
                     Toast.makeText(context, context.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
@@ -71,16 +71,16 @@ public final class WallpaperSetter extends CustomTarget<Bitmap> {
                             if (screen != 2) {
                                 WallpaperManager.getInstance(context).setBitmap(bitmap);
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                WallpaperManager wallpaperManager4 = WallpaperManager.getInstance(context);
-                                WallpaperApi.setBothScreens(wallpaperManager4, bitmap);
+                                WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                                WallpaperApi.setBothScreens(wallpaperManager, bitmap);
                             }
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            WallpaperManager wallpaperManager5 = WallpaperManager.getInstance(context);
-                            WallpaperApi.setLockScreen(wallpaperManager5, bitmap);
+                            WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                            WallpaperApi.setLockScreen(wallpaperManager, bitmap);
                         }
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        WallpaperManager wallpaperManager6 = WallpaperManager.getInstance(context);
-                        WallpaperApi.setHomeScreen(wallpaperManager6, bitmap);
+                        WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+                        WallpaperApi.setHomeScreen(wallpaperManager, bitmap);
                     }
                     Toast.makeText(context, context.getString(R.string.wallpaper_set), Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {

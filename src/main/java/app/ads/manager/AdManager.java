@@ -94,8 +94,8 @@ public abstract class AdManager {
         // steps run and the loader still gets built.
         try {
             builderDelegate.zzk(new zzbsk(nativeLoadListener));
-        } catch (RemoteException e3) {
-            zzcat.zzk("Failed to add google native ad listener", e3);
+        } catch (RemoteException e) {
+            zzcat.zzk("Failed to add google native ad listener", e);
         }
         NativeBannerAdListener nativeAdListener = new NativeBannerAdListener(0);
         try {
@@ -107,8 +107,8 @@ public abstract class AdManager {
 
         try {
             builderDelegate.zzo(nativeAdOptions);
-        } catch (RemoteException e4) {
-            zzcat.zzk("Failed to specify native ad options", e4);
+        } catch (RemoteException e) {
+            zzcat.zzk("Failed to specify native ad options", e);
         }
         nativeAdLoader = loaderBuilder.build();
 

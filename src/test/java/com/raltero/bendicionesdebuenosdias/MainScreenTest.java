@@ -52,7 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen (issue 6): tabs, categories, likes, favourites, drawer, about and exit, through the app's activities. */
+/** The main screen: tabs, categories, likes, favourites, drawer, about and exit, through the app's activities. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule public final TestApp fresh = new TestApp();

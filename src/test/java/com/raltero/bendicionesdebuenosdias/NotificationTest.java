@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push messages (issue 8), delivered to the service the manifest declares for them. */
+/** Push messages, delivered to the service the manifest declares for them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
     private final ApplicationManager app = ApplicationManager.instance;

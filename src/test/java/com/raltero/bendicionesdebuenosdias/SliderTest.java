@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-/** The full-screen slider (issue 7): pages, like, panel, back, wallpaper, save and share. */
+/** The full-screen slider: pages, like, panel, back, wallpaper, save and share. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SliderTest.Wallpapers.class)
 public class SliderTest {

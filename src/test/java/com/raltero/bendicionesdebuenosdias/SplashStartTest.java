@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start (issue 5): ad codes, consent and the catalogue, from the launcher's SplashActivity to MainActivity. */
+/** The start: ad codes, consent and the catalogue, from the launcher's SplashActivity to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     @Rule public final TestApp fresh = new TestApp();

@@ -13,12 +13,11 @@ public final class zzm implements RemoteCall {
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object client, Object taskSource) {
         try {
             zzp owner = this.zza;
-            zzd client = (zzd) obj;
-            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-            ((zzg) client.getService()).zzc(new AppSetRequest(null, null), new zzo(owner, taskCompletionSource));
+            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) taskSource;
+            ((zzg) ((zzd) client).getService()).zzc(new AppSetRequest(null, null), new zzo(owner, taskCompletionSource));
         } catch (Throwable thrown) {
             // Any failure, including RemoteException, propagates unchanged without being declared
             // or wrapped.
