@@ -17,9 +17,9 @@ public final class SuccessDispatcher implements OnSuccessListener {
     public final int type;
     public final Object target;
 
-    public SuccessDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SuccessDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class NativeBannerAdListener extends AdListener {
     // 0 = native ad, anything else = banner ad
     public final int adType;
 
-    public NativeBannerAdListener(int i) {
-        this.adType = i;
+    public NativeBannerAdListener(int adType) {
+        this.adType = adType;
     }
 
     @Override

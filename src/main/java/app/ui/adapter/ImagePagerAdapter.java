@@ -121,7 +121,6 @@ public final class ImagePagerAdapter extends PagerAdapter {
             if (transaction == null) {
                 this.currentTransaction = manager.beginTransaction();
             }
-            int defaultIndex = ImageSliderFragment.defaultIndex;
             ArrayList images = this.images;
             ImageSliderFragment imageSliderFragment = new ImageSliderFragment(images, position);
             ArrayList states = this.savedStates;

@@ -59,7 +59,7 @@ class ImageSliderFragment(
         val imageFromSlider = view.findViewById<ImageView>(R.id.image)
         // Throws IndexOutOfBoundsException unless position is within 0 until images.size.
         val image = images[requireArguments().getInt("position")]
-        val name = view.findViewById<View>(R.id.image_name) as TextView
+        val name = view.findViewById<TextView>(R.id.image_name)
         name.text = image.category.category_name
         // Image loading is skipped when the fragment is detached and activity is null.
         activity?.let {

@@ -108,7 +108,7 @@ public final class SplashActivity extends AppCompatActivity {
             wallpapersRequested = true;
             AdManager.loadInterstitial(getApplicationContext(), true);
             // Obtener ubicación del archivo de wallpapers.
-            FirebaseStorage storageReference = FirebaseStorage.getInstance();
+            FirebaseStorage storage = FirebaseStorage.getInstance();
             String bucket = getResources().getString(R.string.google_storage_bucket);
             String wallpaperUrl = "gs://" + bucket + "/" + getPackageName();
             String appVersionName = "";
@@ -121,7 +121,7 @@ public final class SplashActivity extends AppCompatActivity {
                 // Sin versión se usa el archivo sin sufijo.
             }
             String wallpaperFileName = "wallpapers_information" + appVersionName + ".json";
-            StorageReference fileReference = storageReference.getReferenceFromUrl(wallpaperUrl).child(wallpaperFileName);
+            StorageReference fileReference = storage.getReferenceFromUrl(wallpaperUrl).child(wallpaperFileName);
             try {
                 // The download needs a local file to land in. Its prefix does not affect the name
                 // read in storage.

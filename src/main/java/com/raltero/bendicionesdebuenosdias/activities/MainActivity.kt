@@ -259,11 +259,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val pageListener = PageChangeListener(this, viewPager)
         // The contains check keeps the same listener from being registered twice.
         tabLayout.addOnTabSelectedListener(pageListener)
-        val color_icon = ContextCompat.getColor(this, R.color.tabIconColor)
+        val iconColor = ContextCompat.getColor(this, R.color.tabIconColor)
         val color = ContextCompat.getColor(this, R.color.white)
         // Tab 0 is tinted with tabIconColor. Tabs 1 and up are tinted white and their text is
         // cleared, so with three tabs only tabs 1 and 2 change in the loop.
-        tabLayout.getTabAt(0)!!.icon!!.setColorFilter(color_icon, PorterDuff.Mode.SRC_IN)
+        tabLayout.getTabAt(0)!!.icon!!.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
         for (i in 1 until tabLayout.tabCount) {
             tabLayout.getTabAt(i)!!.icon!!.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             tabLayout.getTabAt(i)!!.setText("")
