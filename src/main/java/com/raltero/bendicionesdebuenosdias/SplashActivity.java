@@ -151,77 +151,46 @@ public final class SplashActivity extends AppCompatActivity {
                             // The raw JSON is cached so that the failure paths can still open the
                             // app offline.
                             prefs.edit().putString("hd_wallpapers", response).apply();
-                            // If Utils.adStepDone is set, MainActivity opens now. Otherwise the
-                            // activity is stored in Utils.splashActivity and Utils.wallpapersReady
-                            // records that the data is ready.
-                            if (Utils.adStepDone) {
-                                Intent intent = new Intent(this, MainActivity.class);
-                                startActivity(intent);
-                                finish();
-                            } else {
-                                Utils.wallpapersReady = true;
-                                Utils.splashActivity = this;
-                            }
+                            openMainActivity();
                         }
                     } catch (Exception e) {
-                        // An unreadable or malformed file is taken as a failed download: the last
-                        // cached catalogue is used.
-                        SharedPreferences prefs =
-                                PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
-                        String cached = prefs.getString("hd_wallpapers", null);
-                        if (cached != null) {
-                            CategoryHolder.instance.categoryList = new Gson().fromJson(cached, CategoryList.class);
-                            if (Utils.adStepDone) {
-                                Intent intent = new Intent(this, MainActivity.class);
-                                startActivity(intent);
-                                finish();
-                            } else {
-                                Utils.wallpapersReady = true;
-                                Utils.splashActivity = this;
-                            }
-                        } else
-                            Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
+                        // An unreadable or malformed file is taken as a failed download.
+                        useCachedWallpapers();
                     }
-                }).addOnFailureListener(exception -> {
-                    SharedPreferences prefs =
-                            PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
-                    // On a download failure the last cached catalogue is used. The toast shows
-                    // only when nothing has been cached yet.
-                    String response = prefs.getString("hd_wallpapers", null);
-                    if (response != null) {
-                        CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
-                        if(Utils.adStepDone){
-                            Intent intent = new Intent(this, MainActivity.class);
-                            startActivity(intent);
-                            finish();
-                        } else {
-                            Utils.wallpapersReady = true;
-                            Utils.splashActivity = this;
-                        }
-                    } else
-                        Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
-                });
+                }).addOnFailureListener(exception -> useCachedWallpapers());
             } catch (IOException e) {
                 e.printStackTrace();
                 // If the temp file can't be created, the same cached-copy fallback as the failure
                 // listener is used.
-                SharedPreferences prefs =
-                        PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
-                String response = prefs.getString("hd_wallpapers", null);
-                if (response != null) {
-                    CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
-                    if (Utils.adStepDone) {
-                        Intent intent = new Intent(this, MainActivity.class);
-                        startActivity(intent);
-                        finish();
-                    } else {
-                        Utils.wallpapersReady = true;
-                        Utils.splashActivity = this;
-                    }
-                } else
-                    Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
+                useCachedWallpapers();
             }
         }
+    }
+
+    // If Utils.adStepDone is set, MainActivity opens now. Otherwise the activity is stored in
+    // Utils.splashActivity and Utils.wallpapersReady records that the data is ready.
+    private void openMainActivity() {
+        if (Utils.adStepDone) {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        } else {
+            Utils.wallpapersReady = true;
+            Utils.splashActivity = this;
+        }
+    }
+
+    // On a failed or unreadable download the last cached catalogue is used. The toast shows only
+    // when nothing has been cached yet.
+    private void useCachedWallpapers() {
+        SharedPreferences prefs =
+                PreferenceManager.getDefaultSharedPreferences(ApplicationManager.instance);
+        String response = prefs.getString("hd_wallpapers", null);
+        if (response != null) {
+            CategoryHolder.instance.categoryList = new Gson().fromJson(response, CategoryList.class);
+            openMainActivity();
+        } else
+            Toast.makeText(this, getString(R.string.internet_required), Toast.LENGTH_LONG).show();
     }
 
     @Override
