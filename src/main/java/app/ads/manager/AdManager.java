@@ -227,21 +227,29 @@ public abstract class AdManager {
 
         } else if (fromSplash) {
             // no interstitial to load: continue from the splash screen to the main screen
-            Utils.adStepDone = true;
-            // adStepDone is set regardless of wallpapersReady. The transition to the main screen
-            // happens here only when wallpapersReady is already true.
-            if (Utils.wallpapersReady) {
-                Activity activity = Utils.splashActivity;
-                // A missing splash activity ends in an exception and is never silently skipped.
-                if (activity == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
-                    throw null;
-                }
-                activity.startActivity(new Intent(activity, MainActivity.class));
-                // Finishing the splash after starting MainActivity removes it from the back
-                // stack.
-                activity.finish();
+            endSplashAdStep();
+        }
+    }
+
+    /**
+     * The ad step of the splash is done: a splash that already holds the catalogue opens
+     * MainActivity.
+     */
+    static void endSplashAdStep() {
+        Utils.adStepDone = true;
+        // adStepDone is set regardless of wallpapersReady. The transition to the main screen
+        // happens here only when wallpapersReady is already true.
+        if (Utils.wallpapersReady) {
+            Activity activity = Utils.splashActivity;
+            // A missing splash activity ends in an exception and is never silently skipped.
+            if (activity == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("splashActivity");
+                throw null;
             }
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            // Finishing the splash after starting MainActivity removes it from the back
+            // stack.
+            activity.finish();
         }
     }
 }

@@ -1,13 +1,8 @@
 package app.ads.manager;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.raltero.bendicionesdebuenosdias.activities.MainActivity;
-import com.raltero.bendicionesdebuenosdias.utils.Utils;
 
 /**
  * Keeps the loaded interstitial in AdManager.interstitialAd for showInterstitial. When the load was
@@ -25,7 +20,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         AdManager.interstitialAd = interstitialAd;
         AdLog.log("Interstitial Loaded - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
         if (fromSplash) {
-            splashHandOff();
+            AdManager.endSplashAdStep();
         }
     }
 
@@ -34,18 +29,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         AdManager.interstitialAd = null;
         AdLog.log("Interstitial Failed To Load - Ad Unit Id: ", AdManager.adUnit.getInterstitialId2(), "Ads");
         if (fromSplash) {
-            splashHandOff();
-        }
-    }
-
-    // As AdManager.loadInterstitial without interstitials: the ad step is done, and a splash that
-    // already holds the catalogue opens MainActivity.
-    private static void splashHandOff() {
-        Utils.adStepDone = true;
-        if (Utils.wallpapersReady) {
-            Activity activity = Utils.splashActivity;
-            activity.startActivity(new Intent(activity, MainActivity.class));
-            activity.finish();
+            AdManager.endSplashAdStep();
         }
     }
 }
