@@ -13,8 +13,7 @@ import app.ads.model.Category;
 
 import com.raltero.bendicionesdebuenosdias.R;
 import com.github.siyamed.shapeimageview.CircularImageView;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageReference;
+import com.raltero.bendicionesdebuenosdias.utils.Utils;
 
 import image.loader.ImageLoader;
 import image.target.AppRequestBuilder;
@@ -67,10 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 request = (AppRequestBuilder) ImageLoader.with(activity).as(Drawable.class).load(image_name);
             } else {
                 // Relative names are resolved inside the app's folder of the storage bucket.
-                FirebaseStorage storage = FirebaseStorage.getInstance();
-                String bucket = activity.getResources().getString(R.string.google_storage_bucket);
-                StorageReference reference = storage.getReferenceFromUrl("gs://" + bucket + "/" + activity.getPackageName()).child(image_name);
-                request = ImageLoader.with(activity).as(Drawable.class).load(reference);
+                request = ImageLoader.with(activity).as(Drawable.class).load(Utils.storageReference(activity, image_name));
             }
             request.transform(new CenterCrop()).into(circularImageView);
         }

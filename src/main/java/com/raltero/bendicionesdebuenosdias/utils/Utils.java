@@ -25,7 +25,7 @@ public final class Utils {
     // The waiting splash activity.
     public static Activity splashActivity;
 
-    // gs://<google_storage_bucket>/<package>/<name>, as CategoryAdapter builds it.
+    // gs://<google_storage_bucket>/<package>/<name>: the app's folder of the storage bucket.
     public static StorageReference storageReference(Context context, String name) {
         String bucket = context.getResources().getString(R.string.google_storage_bucket);
         return FirebaseStorage.getInstance()
